@@ -1,0 +1,78 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miderel.missalfornigeria.loginActivity;
+import com.miderel.missalfornigeria.mainActivity;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import dialogs.ProgressDialog2;
+import faq.FaqViewHolderBase;
+import settings.AppSettings;
+import sharing.ShareHelper;
+import sharing.ShareRequest;
+import sharing.ShareRequest2;
+import textutil.ShareTextBuilder;
+
+/**
+ * Dialog button handler whose mode decides both the action and the runtime type of target. Passing
+ * a target that does not match the mode fails with ClassCastException.
+ */
+public final class ActionClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ActionClickListener(Object obj, int mode) {
+        this.mode = mode;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
+            case 0:
+                ((MainMenuClickListener) this.target).fragment.rateOnPlaystore();
+                return;
+            case 1:
+                ((ProgressDialog2) this.target).dismiss();
+                return;
+            case 2:
+                // Only the first item of the long-press menu is handled; other choices do nothing.
+                if (which == 0) {
+                    MessageLongClickListener messageLongClickListener = (MessageLongClickListener) this.target;
+                    FaqViewHolderBase holder = messageLongClickListener.holder;
+                    RecyclerView recyclerView = holder.recyclerView;
+                    // The position is -1 when the holder is not attached to a RecyclerView.
+                    long position = recyclerView == null ? -1 : recyclerView.F(holder);
+                    ShareTextBuilder.share(messageLongClickListener.holder.adapter.items.get((int) position));
+                    throw null;
+                }
+                return;
+            case 3:
+                loginActivity activity = (loginActivity) this.target;
+                Context applicationContext = activity.getApplicationContext();
+                activity.startActivity(new Intent(applicationContext, mainActivity.class));
+                // Finishing the login screen removes it from the back stack after moving to the
+                // main screen.
+                activity.finish();
+                return;
+            case 4:
+                ((AtomicInteger) this.target).set(which);
+                return;
+            case 5:
+                ((ShareRequest) this.target).execute();
+                return;
+            default:
+                ShareHelper shareHelper = AppSettings.instance.shareHelper;
+                ShareRequest2 request = (ShareRequest2) this.target;
+                ShareHelper.open(request.context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.handlers;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.FaqViewHolderBase;
+
+public final class MessageViewHolder extends FaqViewHolderBase {
+    public final MessageAdapter adapter;
+    public MessageViewHolder(MessageAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        TextView titleView = (TextView)itemView.findViewById(R.id.TitleMessage);
+        TextView messageView = (TextView)itemView.findViewById(R.id.MessageMessage);
+        TextView dateView = (TextView)itemView.findViewById(R.id.DateMessage);
+        Context context = itemView.getContext();
+        // Every new holder overwrites the shared adapter context, which the long-press dialog
+        // uses.
+        adapter.context = context;
+        itemView.setOnLongClickListener(new MessageLongClickListener(this));
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.handlers;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.p_2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public class RateAppFragment extends p_2
+{
+    public View rootView;
+    public TextView versionText;
+    public final Intent buildStoreIntent(String base)
+    {
+        String packageName = l().getPackageName();
+        Uri uri = Uri.parse(base + "?id=" + packageName);
+        Intent i = new Intent("android.intent.action.VIEW", uri);
+        // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
+        i.addFlags(1208483840);
+        return i;
+    }
+
+    public final void rateApp()
+    {
+        // If the market intent throws ActivityNotFoundException, the same store page is tried
+        // again as an https URL.
+        try {
+            Intent view = buildStoreIntent("market://details");
+            N(view);
+        } catch (android.content.ActivityNotFoundException anfe) {
+
+            Intent view = buildStoreIntent("https://play.google.com/store/apps/details");
+            N(view);
+        }
+        // This is reached only if one attempt returns normally; an exception from the https
+        // fallback skips this write.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(l());
+        prefs.edit().putBoolean("isRated", true).apply();
+    }
+    @Override
+    public final View x(LayoutInflater inf, ViewGroup container) {
+        rootView = inf.inflate(R.layout.fragment_about, container, false);
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(rootView.getContext());
+        // Both flags are rewritten every time this view is created, not just the first time.
+        prefs.edit().putBoolean("HAS_HELPED_AGAIN2", true).apply();
+
+        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(rootView.getContext());
+        prefs2.edit().putInt("NoAccount", 0).apply();
+
+
+
+        // Floating Action Button
+        FloatingActionButton fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
+        fab.setOnClickListener(new MainMenuClickListener(this, 0));
+
+        rootView.setFocusableInTouchMode(true);
+        rootView.requestFocus();
+
+        rootView.findViewById(R.id.FeedbackButton).setOnClickListener(new MainMenuClickListener(this, 1));
+
+        rootView.findViewById(R.id.FeedbackButton2).setOnClickListener(new MainMenuClickListener(this, 2));
+
+        rootView.findViewById(R.id.FeedbackButton3).setOnClickListener(new MainMenuClickListener(this, 3));
+
+        versionText = (TextView) rootView.findViewById(R.id.version);
+        // 88 is the version code of this build
+        int latest = PreferenceManager.getDefaultSharedPreferences(l()).getInt("LatestVersion", 88);
+        // A missing LatestVersion defaults to 88 and so counts as current; only a stored value
+        // above 88 marks this build outdated.
+        if (latest > 88) {
+            versionText.setText("Current Version: 8.4.4 (outdated)\n    Please click here to update");
+            // The version text is clickable only in the outdated case.
+            versionText.setOnClickListener(new MainMenuClickListener(this, 4));
+        } else {
+            versionText.setText("Current Version: 8.4.4");
+        }
+        return rootView;
+    }
+}

@@ -1,0 +1,46 @@
+package app.handlers;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.miderel.missalfornigeria.mainActivity;
+
+/**
+ * Action 0 opens the store listing; any other action finishes the host's g() activity and starts
+ * mainActivity.
+ */
+public final class StoreRedirectListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final WebClientHandler webClient;
+
+    public StoreRedirectListener(WebClientHandler webClient, int action) {
+        this.action = action;
+        this.webClient = webClient;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (action) {
+            case 0: {
+                ((ReadingFragment) this.webClient.host).rootView.getContext().getPackageManager();
+                // If the market: URI throws ActivityNotFoundException, the same listing is opened
+                // through its https address instead.
+                try {
+                    ((ReadingFragment) this.webClient.host).N(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.miderel.missalfornigeria")));
+                } catch (ActivityNotFoundException e) {
+                    ((ReadingFragment) this.webClient.host).N(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.miderel.missalfornigeria")));
+                }
+
+                break;
+            }
+            default: {
+                // The intent is built from g() before finish() is called on it.
+                Intent intent = new Intent(((ReadingFragment) this.webClient.host).g(), mainActivity.class);
+                ((ReadingFragment) this.webClient.host).g().finish();
+                ((ReadingFragment) this.webClient.host).N(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package com.miderel.missalfornigeria;
+
+import A3.v0_2;
+
+import app.handlers.MessageAdapter;
+import app.handlers.ChatClickListener;
+import app.handlers.ChatUpdateListener;
+import app.handlers.DelayedLoadTask;
+import app.handlers.TaskCompleteListener;
+
+import listeners.AddMessageListener;
+
+import E.a_2;
+
+import I3.d_2;
+import I3.f;
+
+import N3.G_2;
+import N3.h_2;
+
+import Q3.n_2;
+
+import S1.D_2;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
+import com.google.firebase.storage.UploadTask;
+
+import h.m_2;
+
+import h3.i;
+import h3.l_2;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import r3.s_2;
+
+public class groupChatActivity extends m_2 {
+
+    public ImageButton attachButton;
+    public ImageButton sendButton;
+    public EditText messageInput;
+    public RecyclerView messageList;
+    public TextView usernameView;
+    public SwipeRefreshLayout refreshLayout;
+    public LinearLayoutManager layoutManager;
+    public MessageAdapter adapter;
+    public StorageReference storageRef;
+    public final ArrayList messages = new ArrayList<>();
+    /**
+     * Each page adds this many messages: pageCount 1 gives a limit of 10, and pageCount 3 gives
+     * 30.
+     */
+    private static final int TOTAL_ITEM_TO_LOAD = 10;
+    public int pageCount = 1;
+    public int selectedPosition = 0;
+    public String draftMessage = "";
+    public String lastSenderName = "";
+    public String userId;
+    /**
+     * The field is static, so every instance shares one topic, and each onCreate resets it.
+     */
+    public static String chatTopic;
+    public ProgressDialog progressDialog;
+    public d_2 usersRef;
+    public d_2 rootRef;
+
+    // for press back twice
+    public boolean backPressedOnce = false;
+    public final DelayedLoadTask resetBackPressTask = new DelayedLoadTask(this, 1);
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode,
+                                    Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1 with RESULT_OK starts an upload. Any other result is ignored.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            Uri imageUri		     =		data.getData();
+            // A new push key under the topic names the file key.jpg, and the same key goes to the
+            // completion listener.
+            String key = rootRef.N(chatTopic).P().O();
+            StorageReference sendStorageRef    =		storageRef.a("groupmessage_images").a(key+".jpg");
+            // A null image Uri fails here, after the key is made but before the upload starts.
+            D_2.a("uri cannot be null", imageUri != null);
+
+            StorageTask uploadTask	= new UploadTask(sendStorageRef, imageUri);
+
+            if(uploadTask.x(2)) {
+                a_2 scheduledUpload = new a_2(uploadTask, 16);
+                a.a_2.b.execute(scheduledUpload);
+            }
+
+            uploadTask.d.a(new TaskCompleteListener(this,sendStorageRef,key), null);
+
+        }
+    }
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.group_chat);
+
+
+
+        //check for connection
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        // finish() does not return, so the rest of onCreate still runs after the redirect.
+        if (networkInfo == null || !networkInfo.isConnected()) {
+            Toast.makeText(getApplicationContext(), "No Internet connection", Toast.LENGTH_LONG).show();
+            startActivity(new Intent(getApplicationContext(), mainActivity.class));
+            finish();
+        }
+
+
+        //get chat topic or set to default
+        chatTopic = "groupchats";
+        // Without a "topic" extra the forum stays "groupchats".
+        if(getIntent().hasExtra("topic")){
+            chatTopic = getIntent().getStringExtra("topic");
+        }
+        Toast.makeText(getApplicationContext(),"Forum: "+chatTopic,Toast.LENGTH_LONG).show();
+
+
+
+
+
+        attachButton = findViewById(R.id.btnAttach);
+        sendButton = findViewById(R.id.btnSend);
+        messageInput = findViewById(R.id.etMessage);
+
+        usersRef = f.a().b().N("users");
+
+
+        v0_2 actionBar = C();
+        actionBar.G();
+        actionBar.F(true);
+
+        View parentView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.back_button, null);
+
+        actionBar.D(parentView);
+
+        usernameView = parentView.findViewById(R.id.leftBack);
+        TextView groupView = parentView.findViewById(R.id.rightBack);
+        usernameView.setText(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("USERNAME","GUEST"));
+
+
+        rootRef = f.a().b();
+
+        // resolve the storage bucket of the default Firebase app
+        i app = i.e();
+        app.b();
+        l_2 options = app.c;
+        String bucket = options.f;
+        FirebaseStorage storage;
+        if (bucket == null) {
+            storage = FirebaseStorage.a(app, null);
+        } else {
+            try {
+                if (false) {
+                    throw (UnsupportedEncodingException) null;
+                }
+                app.b();
+                storage = FirebaseStorage.a(app, v0_2.u("gs://" + options.f));
+            } catch (UnsupportedEncodingException ex) {
+                Log.e("FirebaseStorage", "Unable to parse bucket:".concat(bucket), ex);
+                throw new IllegalArgumentException("The storage Uri could not be parsed.");
+            }
+        }
+        String bucketName = storage.d;
+        // This check is outside any try, so an empty bucket name ends onCreate with an exception.
+        if (TextUtils.isEmpty(bucketName)) {
+            throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
+        }
+        Uri bucketUri = new Uri.Builder().scheme("gs").authority(bucketName).path("/").build();
+        D_2.j(bucketUri, "uri must not be null");
+        // This holds by construction, because the authority is bucketName itself.
+        D_2.a("The supplied bucketname does not match the storage bucket of the current instance.",
+                TextUtils.isEmpty(bucketName) || bucketUri.getAuthority().equalsIgnoreCase(bucketName));
+        storageRef = new StorageReference(bucketUri, storage);
+
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+
+        // With no signed-in user the lookup throws, and userId stays null. onStart then sends the
+        // user to login.
+        try {
+            userId = firebaseAuth.f.y.x;
+        } catch (Exception ex) {}
+
+
+        MessageAdapter messageAdapter = new MessageAdapter();
+        messageAdapter.messages = messages;
+        adapter = messageAdapter;
+        messageList = findViewById(R.id.recyclerViewChat);
+        refreshLayout = findViewById(R.id.message_swipe_layout);
+        layoutManager = new LinearLayoutManager(this);
+
+        messageList.setLayoutManager(layoutManager);
+        messageList.setAdapter(adapter);
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading content....");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        try{progressDialog.show();
+        }catch (Exception ex){}
+
+
+        // listen to the latest messages of the topic
+        try {
+            C3.a_2 chatQuery = rootRef.N(chatTopic);
+            int limit = TOTAL_ITEM_TO_LOAD * pageCount;
+            if (limit <= 0) {
+                throw new IllegalArgumentException("Limit must be a positive integer!");
+            }
+            S3.g_2 queryParams = (S3.g_2) chatQuery.A;
+            // A query that already has a limit is rejected. The limit goes on a copy of the
+            // parameters.
+            if (queryParams.d()) {
+                throw new IllegalArgumentException("Can't call limitToLast on query with previously set limit!");
+            }
+            S3.g_2 limitedParams = queryParams.a();
+            limitedParams.a = limit;
+            limitedParams.b = 2;
+            N3.l_2 repo = (N3.l_2) chatQuery.y;
+            h_2 path = (h_2) chatQuery.z;
+            C3.a_2 limitedQuery = new C3.a_2(repo, path, limitedParams, false);
+            AddMessageListener messageListener = new AddMessageListener(1);
+            S3.h_2 querySpec = new S3.h_2(path, limitedParams);
+            N3.a_2 registration = new N3.a_2(repo, messageListener, querySpec);
+            G_2 eventManager = G_2.b;
+            // All changes to the registration map happen under its lock.
+            synchronized (eventManager.a) {
+                List registrations = (List) eventManager.a.get(registration);
+                if (registrations == null) {
+                    registrations = new ArrayList<>();
+                    eventManager.a.put(registration, registrations);
+                }
+                registrations.add(registration);
+                // A non-default query is also filed under its default-spec key, so lookups by
+                // either key find it.
+                if (!registration.e().b()) {
+                    N3.a_2 defaultRegistration = registration.a(S3.h_2.a(registration.e().a));
+                    List defaultRegistrations = (List) eventManager.a.get(defaultRegistration);
+                    if (defaultRegistrations == null) {
+                        defaultRegistrations = new ArrayList<>();
+                        eventManager.a.put(defaultRegistration, defaultRegistrations);
+                    }
+                    defaultRegistrations.add(registration);
+                }
+                registration.c = true;
+                n_2.c(!registration.a.get());
+                n_2.c(registration.b == null);
+                registration.b = eventManager;
+            }
+            // The listener is attached only after its registration is recorded.
+            repo.l(new g3.a_2(4, limitedQuery, registration, false));
+        }catch (Exception ex){
+            Log.d("ERRORRR", "onCreate: "+ex.toString());
+           }
+        try{
+           // The dialog closes as soon as setup returns, whether or not it failed.
+           if (progressDialog.isShowing()){
+
+               progressDialog.dismiss();
+
+           }
+
+        }catch (Exception e){
+            e.printStackTrace();}
+
+        // Index 0 is send and 1 is attach. Both go to the same listener class.
+        sendButton.setOnClickListener(new ChatClickListener(this,0));
+        attachButton.setOnClickListener(new ChatClickListener(this,1));
+        refreshLayout.setOnRefreshListener(new ChatUpdateListener(this));
+
+
+    }
+
+
+
+    //online tracking
+    @Override
+    public final void onStart() {
+        super.onStart();
+        s_2 currentUser = FirebaseAuth.getInstance().f;
+        // With no signed-in user, the chat is left for login.
+        if(currentUser == null){
+
+            startActivity(new Intent(this,loginActivity.class));
+            finish();
+        }else {
+            String user_id = currentUser.y.x;
+
+            // Presence is stored as the string "true" under users/<uid>/online.
+            usersRef.N(user_id).N("online").Q("true");
+        }
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        // A second press before resetBackPressTask runs, 2000 ms after the first, goes to the
+        // missal. With no return, the toast and timer still run after finish().
+        if (backPressedOnce) {
+            startActivity(new Intent(this, mainActivity.class));
+            finish();
+        }
+
+        backPressedOnce = true;
+        Toast.makeText(this, "Please click BACK again to go to missal", Toast.LENGTH_SHORT).show();
+        //init handler to reset back state
+        new Handler().postDelayed(resetBackPressTask, 2000);
+    }
+}

@@ -1,0 +1,144 @@
+package com.miderel.missalfornigeria;
+
+import app.handlers.ActionDialogListener;
+import app.handlers.ActionClickListener;
+import app.handlers.ResultCallback;
+
+import I3.d_2;
+import I3.f;
+
+import M.h_2;
+
+import S1.D_2;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.firebase_auth_api.A4_2;
+import com.google.android.gms.internal.firebase_auth_api.C0_2;
+import com.google.android.gms.internal.firebase_auth_api.p4_2;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.FirebaseAuth;
+
+import h.j_2;
+import h.m_2;
+
+import h3.i;
+
+import q3.r_2;
+
+public class loginActivity extends m_2 {
+
+    //editText for logging in
+    public TextInputLayout emailLayout;
+    public TextInputLayout passwordLayout;
+    public ProgressDialog progressDialog;
+    public FirebaseAuth firebaseAuth;
+    public d_2 usersRef;
+
+    public void buttonIsClicked(View view) {
+
+        switch (view.getId()) {
+
+            case R.id.loginButton:
+
+                //get value from editText
+                String email = emailLayout.getEditText().getText().toString().trim();
+                String password = passwordLayout.getEditText().getText().toString().trim();
+
+                //check email and password is not empty
+                if (TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
+                    Toast.makeText(this, "Please Fill all blocks", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                //loading dialog
+                progressDialog.setTitle("Logging in");
+                progressDialog.setMessage("Please wait while we are checking the credentials..");
+                // The user cannot cancel the dialog, and nothing in this method hides it again.
+                progressDialog.setCancelable(false);
+                progressDialog.setProgress(0);
+                progressDialog.show();
+
+                //begin login
+                D_2.e(email);
+                D_2.e(password);
+                // The tenant id set on firebaseAuth goes with the credentials.
+                String tenantId = firebaseAuth.i_2;
+                r_2 authCallback = new r_2(firebaseAuth);
+                C0_2 apiClient = firebaseAuth.e;
+                i app = firebaseAuth.a;
+                A4_2 signInRequest = new p4_2(email, password, tenantId, 1);
+                signInRequest.c(app);
+                signInRequest.e = authCallback;
+                apiClient.b(signInRequest)
+                        .r(this, new ResultCallback(this,0));
+                break;
+
+            case R.id.createAccountButton:
+                startActivity(new Intent(this, registerActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_login);
+
+        emailLayout = findViewById(R.id.editTextEmail);
+        passwordLayout = findViewById(R.id.editTextPassword);
+        progressDialog = new ProgressDialog(this);
+        firebaseAuth = FirebaseAuth.getInstance();
+
+
+         usersRef = f.a().b().N("users");
+
+
+        // The terms show only while firstChatTimers is true, which it is on first run. This code
+        // never writes the flag.
+        if (PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("firstChatTimers",true)){
+
+
+            j_2 alert = new h_2(loginActivity.this).k();
+            alert.setTitle("Terms And Conditions");
+            // The dialog can't be cancelled or touched away, so one of the two buttons must be
+            // chosen.
+            alert.setCancelable(false);
+            alert.setCanceledOnTouchOutside(false);
+
+            h.i controller = alert.C;
+            // The message goes both into the controller and onto its view if one already exists.
+            controller.f = "Every chat here is visible to the entire users of Catholic Missal Offline. The section is not intended for personal chat.\n";
+            TextView messageView = controller.v;
+            if (messageView != null) {
+                messageView.setText("Every chat here is visible to the entire users of Catholic Missal Offline. The section is not intended for personal chat.\n");
+            }
+            ActionDialogListener agreeListener = new ActionDialogListener(this,alert,0);
+            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
+            Message agreeMessage = controller.E.obtainMessage(-1, agreeListener);
+            controller.i = "I Agree";
+            controller.j = agreeMessage;
+            controller.k = null;
+            ActionClickListener disagreeListener = new ActionClickListener(this,3);
+            Message disagreeMessage = controller.E.obtainMessage(-2, disagreeListener);
+            controller.m = "I do not Agree";
+            controller.n = disagreeMessage;
+            controller.o = null;
+
+            // Show the alert dialog
+            alert.show();
+        }
+
+
+
+}
+}

@@ -1,0 +1,13 @@
+package faq;
+
+import android.view.View;
+
+/**
+ * Does nothing on click; attaching it still makes the view clickable.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,55 @@
+package faq;
+
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import recycler.FaqViewHolderBase;
+import recycler.RecyclerAdapterBase;
+
+public final class FaqAdapter extends RecyclerAdapterBase {
+    public View rowView;
+    public TextView questionView;
+    public TextView answerView;
+    public FaqItem item;
+    public List<FaqItem> items;
+
+    @Override
+    public final int getItemCount() {
+        // items must be assigned before the adapter is attached, or this throws
+        // NullPointerException.
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(FaqViewHolderBase faqViewHolderBase, int i) {
+        FaqViewHolder faqViewHolder = (FaqViewHolder) faqViewHolderBase;
+        FaqAdapter.this.item = (FaqItem) FaqAdapter.this.items.get(i);
+        
+        // Holders are never recycled, so each bound row keeps its own holder.
+        faqViewHolder.setRecyclable(false);
+        // Throws NullPointerException on a null list entry before any view is touched.
+        this.item.getClass();
+        String question = FaqAdapter.this.item.question;
+        String answer = FaqAdapter.this.item.answer;
+        // Upper-casing uses the default locale; a null question throws.
+        questionView.setText(question.toUpperCase());
+        answerView.setText(answer);
+    }
+
+    @Override    
+    public final FaqViewHolderBase onCreateViewHolder(ViewGroup parent, int i) {
+        // With a null parent, the layout params on the inflated root are not applied.
+        this.rowView = LayoutInflater.from(parent.getContext()).inflate(2131492926, (ViewGroup)null);
+        questionView = (TextView) this.rowView.findViewById(2131296704);
+        answerView = (TextView) this.rowView.findViewById(2131296358);
+        // Lets links inside the answer text respond to taps.
+        answerView.setMovementMethod(LinkMovementMethod.getInstance());
+        questionView.setOnClickListener(new EmptyClickListener());
+        return new FaqViewHolder(this.rowView);
+    }
+}

@@ -1,0 +1,9 @@
+package typeface;
+
+import font.TypefaceCallback;
+
+/**
+ * Adds nothing to TypefaceCallback and overrides none of its methods.
+ */
+public final class TypefaceCallbackA extends TypefaceCallback {
+}

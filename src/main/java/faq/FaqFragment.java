@@ -1,6 +1,6 @@
 package faq;
 
-import app.data.DataHandler;
+import app.data.AudioReaderFragment;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -26,7 +26,7 @@ public class FaqFragment extends p_2 {
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false because the view is returned rather than added here.
         View view = layoutInflater.inflate(2131492927, viewGroup, false);
-        DataHandler dataHandler = new DataHandler(l(), 1);
+        AudioReaderFragment dataHandler = new AudioReaderFragment(l(), 1);
         dataHandler.countFaqs();
         // Clear the table once it holds more than two rows, then seed the default entries when it is empty.
         if (dataHandler.countFaqs().intValue() > 2) {
@@ -76,7 +76,7 @@ public class FaqFragment extends p_2 {
         faqAdapter.items = arrayList;
 
         g();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(faqAdapter);
         return view;

@@ -5,20 +5,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.miderel.missalfornigeria.groupChatActivity;
 import com.miderel.missalfornigeria.loginActivity;
 import com.miderel.missalfornigeria.mainActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import dialogs.ProgressDialog2;
-import faq.FaqViewHolderBase;
+import recycler.FaqViewHolderBase;
 import settings.AppSettings;
 import sharing.ShareHelper;
 import sharing.ShareRequest;
 import sharing.ShareRequest2;
-import textutil.ShareTextBuilder;
 
 /**
  * Dialog button handler whose mode decides both the action and the runtime type of target. Passing
@@ -37,21 +35,28 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
-                ((MainMenuClickListener) this.target).fragment.rateOnPlaystore();
+                ((MainMenuClickListener) this.target).fragment.rateApp();
                 return;
             case 1:
                 ((ProgressDialog2) this.target).dismiss();
                 return;
             case 2:
-                // Only the first item of the long-press menu is handled; other choices do nothing.
+                // Only the first item of the long-press menu, Delete, is handled; other choices do
+                // nothing. Delete removes the message from its forum and from the list.
                 if (which == 0) {
                     MessageLongClickListener messageLongClickListener = (MessageLongClickListener) this.target;
                     FaqViewHolderBase holder = messageLongClickListener.holder;
-                    RecyclerView recyclerView = holder.recyclerView;
                     // The position is -1 when the holder is not attached to a RecyclerView.
-                    long position = recyclerView == null ? -1 : recyclerView.F(holder);
-                    ShareTextBuilder.share(messageLongClickListener.holder.adapter.items.get((int) position));
-                    throw null;
+                    long position = holder.getAdapterPosition();
+                    MessageAdapter adapter = messageLongClickListener.holder.adapter;
+                    groupChatActivity activity = (groupChatActivity) adapter.context;
+                    ChatMessage message = (ChatMessage) adapter.messages.remove((int) position);
+                    activity.rootRef.N(groupChatActivity.chatTopic).N(message.key).Q(null);
+                    // Messages still to come from the open page go in after the ones loaded.
+                    if (position < activity.selectedPosition) {
+                        activity.selectedPosition--;
+                    }
+                    adapter.notifyItemRemoved((int) position);
                 }
                 return;
             case 3:

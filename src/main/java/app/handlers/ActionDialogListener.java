@@ -8,12 +8,12 @@ import android.preference.PreferenceManager;
 import android.webkit.JsPromptResult;
 import android.widget.EditText;
 
-import ads.AdRequestHelper;
-import ui.LoginContext;
-import ui.ProgressDialog2;
+import app.missal.ui.util.FragmentNavigator;
+import dialogs.ProgressDialog2;
 import share.ShareHelper;
 import share.ShareRequest;
 
+import com.miderel.missalfornigeria.R;
 import com.miderel.missalfornigeria.loginActivity;
 import com.miderel.missalfornigeria.mainActivity;
 
@@ -28,7 +28,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
     public final Object owner;
     public final Object target;
 
-    public ActionDialogListener(LoginContext activity, Dialog dialog, int action) {
+    public ActionDialogListener(loginActivity activity, Dialog dialog, int action) {
         this.action = action;
             this.owner = activity;
             this.target = dialog;
@@ -55,8 +55,8 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 // apply() updates the in-memory preferences at once, so the new ReadingFragment's
                 // view reads date position 0.
                 PreferenceManager.getDefaultSharedPreferences(((mainActivity)owner).getApplicationContext()).edit().putInt("DATEPOSITION", 0).apply();
-                AdRequestHelper.show(new ReadingFragment(), (mainActivity)owner, 5);
-                ((mainActivity) owner).scheduleDelayedCheck();
+                FragmentNavigator.replace(R.id.container_frame, new ReadingFragment(), (mainActivity)owner, null, FragmentNavigator.Transition.FADE_IN);
+                ((mainActivity) owner).scheduleReload();
                 ((AlertDialog)target).dismiss();
                 break;
             }

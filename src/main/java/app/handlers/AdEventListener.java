@@ -6,11 +6,12 @@ import android.util.Log;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Ma;
 import com.google.android.gms.internal.ads.et;
+import com.miderel.missalfornigeria.R;
 import com.miderel.missalfornigeria.mainActivity;
 
 import adevents.AdEventCallbackBase;
 import adlogging.AdLog;
-import adrequests.AdRequestHelper;
+import app.missal.ui.util.FragmentNavigator;
 import preconditions.AdPreconditions;
 import typeface.AdAdapterCallback;
 
@@ -50,8 +51,8 @@ public final class AdEventListener extends AdEventCallbackBase {
                 // A shown interstitial cannot be shown again, so the field is cleared and a new
                 // request is started.
                 activity.interstitialAd = null;
-                AdRequestHelper.request(new ReadingFragment(), activity, 5);
-                activity.scheduleDelayedCheck();
+                FragmentNavigator.replace(R.id.container_frame, new ReadingFragment(), activity, null, FragmentNavigator.Transition.FADE_IN);
+                activity.scheduleReload();
                 return;
             default:
                 et adapterListener = (et) this.target;

@@ -6,7 +6,7 @@ import com.miderel.missalfornigeria.groupChatActivity;
 
 /**
  * Chat update listener for groupChatActivity. Each event updates the message list, stops the
- * refresh indicator and scrolls the list.
+ * refresh indicator and scrolls the list. Pulling the list down loads the page before it.
  */
 public final class ChatUpdateListener implements E0.j_2, I3.a_2 {
 
@@ -20,14 +20,15 @@ public final class ChatUpdateListener implements E0.j_2, I3.a_2 {
     public void d(W0.e_2 result) {
         Object obj = ((V3.n_2) result.y).x.getValue();
 
-        o0.a_2.t(R3.b_2.b(obj, ChatMessage.class));
+        ChatMessage message = (ChatMessage) R3.b_2.b(obj, ChatMessage.class);
 
         I3.d_2 messages = (I3.d_2) result.z;
         String whaa = messages.O();
+        message.key = whaa;
         if(!activity.lastSenderName.equals(whaa)) {
-            // Inserts a null placeholder at selectedPosition and then advances it by one, so the
-            // next insert lands after this one.
-            activity.messages.add(activity.selectedPosition++, null);
+            // Inserts the message at selectedPosition and then advances it by one, so the next
+            // insert lands after this one.
+            activity.messages.add(activity.selectedPosition++, message);
         } else {
             activity.lastSenderName = activity.draftMessage;
         }
@@ -36,20 +37,27 @@ public final class ChatUpdateListener implements E0.j_2, I3.a_2 {
             activity.draftMessage = messages.O();
         }
 
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
 
         // Stops the pull-to-refresh indicator once the data has arrived.
         activity.refreshLayout.setRefreshing(false);
 
         // Scroll to position 10 without offset, discarding any pending saved scroll state
         LinearLayoutManager layoutManager = activity.layoutManager;
-        layoutManager.x = 10;
-        layoutManager.y = 0;
-        v0.q_2 pendingState = layoutManager.z;
-        if (pendingState != null) {
-            pendingState.x = -1;
-        }
-        layoutManager.m0();
+        layoutManager.scrollToPositionWithOffset(10, 0);
+    }
+
+    /**
+     * The next page: the 10 messages before the oldest one held, which ends the query (11 in all)
+     * and is skipped in d as the last message of the page before.
+     */
+    @Override
+    public void onRefresh() {
+        activity.pageCount++;
+        activity.selectedPosition = 0;
+        activity.lastSenderName = activity.draftMessage;
+        activity.rootRef.N(groupChatActivity.chatTopic).endAt(activity.draftMessage).limitToLast(11)
+                .addChildEventListener(this);
     }
 
 }

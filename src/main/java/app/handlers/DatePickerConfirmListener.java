@@ -16,8 +16,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import adrequests.AdRequestHelper;
-
 /**
  * Turns the picked date into a day offset from today, stores it as DATEPOSITION and refreshes the
  * readings.
@@ -68,12 +66,9 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
         mainActivity activity = this.activity;
         Context applicationContext = activity.getApplicationContext();
         int datePosition = dayOffset.intValue();
-        // Saved before the reload calls below, so anything there that reads DATEPOSITION sees the
-        // new offset.
-        PreferenceManager.getDefaultSharedPreferences(applicationContext).edit().putInt("DATEPOSITION", datePosition).apply();
-        activity.loadReadings();
-        AdRequestHelper.request(new ReadingFragment(), activity, 1);
-        activity.scheduleDelayedCheck();
+        // Saves the new offset as DATEPOSITION before the reading is reloaded, so the reload sees
+        // it.
+        mainActivity.callSetDatePosition(activity, dayOffset);
         try {
             activity.updateDateHeader();
         } catch (ParseException e) {

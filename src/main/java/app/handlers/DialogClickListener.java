@@ -24,7 +24,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int btn) {
         switch (mode) {
             case 0:
-                ((StationFragment) owner.target).rootView.getContext().getPackageManager();
+                ((StationFragment) owner.target).view.getContext().getPackageManager();
                 // If N throws ActivityNotFoundException for the market URI, the same listing is
                 // handed to N again as an https URI.
                 try {

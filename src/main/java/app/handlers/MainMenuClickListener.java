@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.p_2;
 
-import dialogbuilders.DialogBuilder;
+import dialog.AlertDialogBuilder;
 import dialogs.DialogController;
 import dialogs.ProgressDialog2;
 
@@ -32,7 +32,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ProgressDialog2 rateDialog = new DialogBuilder(view.getContext()).build();
+                ProgressDialog2 rateDialog = new AlertDialogBuilder(view.getContext()).create();
                 rateDialog.setTitle("Rate or Comment");
                 DialogController controller = rateDialog.controller;
                 controller.message = "Hi, thank you for using Catholic Missal App.\nWould you like to rate us or make a comment on playstore";
@@ -69,7 +69,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 shareDialog.show();
                 return;
             case 2:
-                this.fragment.rateOnPlaystore();
+                this.fragment.rateApp();
                 return;
             case 3:
                 Intent emailIntent = new Intent("android.intent.action.SEND");

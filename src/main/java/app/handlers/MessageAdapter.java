@@ -1,18 +1,19 @@
 package app.handlers;
 
 import android.content.Context;
+import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.miderel.missalfornigeria.R;
 
 import java.util.List;
 
-import common.ShareTextBuilder;
 import recycler.FaqViewHolderBase;
 import recycler.RecyclerAdapterBase;
-import store.DataStore;
 
 public final class MessageAdapter extends RecyclerAdapterBase {
     public List messages;
@@ -27,9 +28,10 @@ public final class MessageAdapter extends RecyclerAdapterBase {
     @Override
     public final void onBindViewHolder(FaqViewHolderBase holder, int position) {
         MessageViewHolder messageMessageHolder = (MessageViewHolder)holder;
-        Object contex = messages.get(position);
-        ShareTextBuilder.checkItem(contex);
-        throw null;
+        ChatMessage message = (ChatMessage) messages.get(position);
+        ((TextView) messageMessageHolder.itemView.findViewById(R.id.TitleMessage)).setText(message.from);
+        ((TextView) messageMessageHolder.itemView.findViewById(R.id.MessageMessage)).setText(message.message);
+        ((TextView) messageMessageHolder.itemView.findViewById(R.id.DateMessage)).setText(DateFormat.format("dd MMM yyyy, HH:mm", message.time));
     }
 
     @Override
@@ -38,8 +40,8 @@ public final class MessageAdapter extends RecyclerAdapterBase {
         View view = in.inflate(R.layout.messages_item, parent, false);
         FirebaseAuth.getInstance();
 
-        DataStore x = DataStore.getInstance();
-        x.open();
+        I3.f x = I3.f.a();
+        x.b();
         // The holder constructor sets context on this adapter, so creating a holder is what makes
         // context available.
         MessageViewHolder holder = new MessageViewHolder(this, view);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.miderel.missalfornigeria.R;
+
 import recycler.FaqViewHolderBase;
 
 public final class MessageViewHolder extends FaqViewHolderBase {

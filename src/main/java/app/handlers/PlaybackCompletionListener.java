@@ -15,20 +15,20 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         StationFragment stationFragment = this.fragment;
-        // stationIndex is advanced before the bound check, so after the last station it is left at
+        // myPos is advanced before the bound check, so after the last station it is left at
         // 15.
-        int index = stationFragment.stationIndex + 1;
-        stationFragment.stationIndex = index;
+        int index = stationFragment.myPos + 1;
+        stationFragment.myPos = index;
         // Indexes up to 14 move to the next tab through its parent layout. A tab with no parent is
         // rejected.
         if (index <= 14) {
             TabLayout tabLayout = stationFragment.tabLayout;
-            T2.g_2 tab = (index < 0 || index >= tabLayout.getTabCount()) ? null : (T2.g_2) tabLayout.y.get(index);
-            TabLayout parent = tab.f;
+            TabLayout.Tab tab = tabLayout.getTabAt(index);
+            TabLayout parent = tab.parent;
             if (parent == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            parent.g(tab);
+            parent.selectTab(tab);
             return;
         }
         // Once released, the player must not be used again.

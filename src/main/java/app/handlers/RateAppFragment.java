@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.p_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.miderel.missalfornigeria.R;
 
 public class RateAppFragment extends p_2
 {

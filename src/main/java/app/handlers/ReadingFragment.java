@@ -9,17 +9,17 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 
 import com.miderel.missalfornigeria.R;
 
-import util.DateFormatter;
+import dates.DateFormatter;
 
 /**
  * Shows the readings page in a WebView and speaks one chosen reading. The WebView and speech
  * fields are static, so all instances share them.
  */
-public class ReadingFragment extends Fragment {
+public class ReadingFragment extends p_2 {
 
     public String url;
     public static WebView webView;
@@ -164,6 +164,16 @@ public class ReadingFragment extends Fragment {
 
     }
 
+    /**
+     * Stops the speech and shuts the engine down; nothing happens when none was created.
+     */
+    public static void stopReading() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
+        }
+    }
+
     @Override
     public final void C() {
         super.C();
@@ -216,7 +226,7 @@ public class ReadingFragment extends Fragment {
 
         // With default preferences, m is "<h5><b>Appreciation</b></h5><h6>God Bless you</h6>", and
         // textsize and noaccount are always 16 and 0.
-        url = "file:///android_asset/www/index-1.html?date=" + DateFormatter.fromPosition(n) + "&textsize=" + textsize + "&nocopy=" + n + "&theme=" + theme + "&noaccount=" + noaccount + "&m=" + title + message;
+        url = "file:///android_asset/www/index-1.html?date=" + DateFormatter.dateForPosition(n) + "&textsize=" + textsize + "&nocopy=" + n + "&theme=" + theme + "&noaccount=" + noaccount + "&m=" + title + message;
 
         if (C != null) {
             url = C.getString("url", "");

@@ -12,7 +12,7 @@ import com.miderel.missalfornigeria.loginActivity;
  * TaskCompleteListener, 2 as ResultCallback, and any other value as q2.i. A target of the wrong
  * type throws ClassCastException.
  */
-public final class ResultCallback2 {
+public final class ResultCallback2 implements I3.CompletionListener {
 
     public final int kind;
     public final Object target;
@@ -58,14 +58,14 @@ public final class ResultCallback2 {
 
                 if(error == null){
                     Log.e("Login : ", "Logged in Successfully");
-                    Toast.makeText(((loginActivity) host.target).getApplicationContext(),"Logged in Successfully",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((loginActivity) host.ref).getApplicationContext(),"Logged in Successfully",Toast.LENGTH_SHORT).show();
                     // After a successful login the chat screen is opened and the login screen
                     // finished, so Back does not return to it.
-                    Intent followersIntent = new Intent((loginActivity) host.target, groupChatActivity.class);
-                    ((loginActivity) host.target).startActivity(followersIntent);
-                    ((loginActivity) host.target).finish();
+                    Intent followersIntent = new Intent((loginActivity) host.ref, groupChatActivity.class);
+                    ((loginActivity) host.ref).startActivity(followersIntent);
+                    ((loginActivity) host.ref).finish();
                 } else {
-                    Toast.makeText((loginActivity) host.target, error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText((loginActivity) host.ref, error.toString(), Toast.LENGTH_SHORT).show();
                     Log.e("Error is : ", error.toString());
 
                 }

@@ -16,13 +16,11 @@ import androidx.fragment.app.p_2;
 import com.google.android.material.tabs.TabLayout;
 import com.miderel.missalfornigeria.R;
 
-import java.util.ArrayList;
-
 /**
  * Fragment that shows one station page at a time in a WebView and, when playback is enabled, plays
  * the matching audio asset. Both the page and the audio are keyed by myPos.
  */
-public class AudioReaderFragment extends p_2 {
+public class StationFragment extends p_2 {
     public int myPos = 0;
     public boolean playAudioNow = false;
     public TabLayout tabLayout;
@@ -35,7 +33,7 @@ public class AudioReaderFragment extends p_2 {
     public static WebView webView ;
 
     // Shows the page of the given station and plays its audio when playback is enabled
-    public static void selectStation(AudioReaderFragment fragment, int position) {
+    public static void selectStation(StationFragment fragment, int position) {
         // myPos must be set before playAudio, because the audio asset name is built from it. For
         // example, position 3 loads stations3.html and plays stations/3.mp3.
         fragment.myPos = position;
@@ -51,7 +49,7 @@ public class AudioReaderFragment extends p_2 {
         Z = true;
     }
 
-    public AudioReaderFragment() {
+    public StationFragment() {
         mediaPlayer = new MediaPlayer();
     }
 
@@ -68,10 +66,7 @@ public class AudioReaderFragment extends p_2 {
             playAudioNow = true;
 
         TabSelectionHandler tabHandler = new TabSelectionHandler(this);
-        ArrayList selectedListeners = tabLayout.l0;
-        if (!selectedListeners.contains(tabHandler)) {
-            selectedListeners.add(tabHandler);
-        }
+        tabLayout.addOnTabSelectedListener(tabHandler);
 
         // Each newly built view starts at the first station, stations0.html.
         myPos = 0;

@@ -24,22 +24,22 @@ public final class StoreRedirectListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0: {
-                ((ReadingFragment) this.webClient.host).rootView.getContext().getPackageManager();
+                ((ReadingFragment) this.webClient.target).rootView.getContext().getPackageManager();
                 // If the market: URI throws ActivityNotFoundException, the same listing is opened
                 // through its https address instead.
                 try {
-                    ((ReadingFragment) this.webClient.host).N(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.miderel.missalfornigeria")));
+                    ((ReadingFragment) this.webClient.target).N(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.miderel.missalfornigeria")));
                 } catch (ActivityNotFoundException e) {
-                    ((ReadingFragment) this.webClient.host).N(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.miderel.missalfornigeria")));
+                    ((ReadingFragment) this.webClient.target).N(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.miderel.missalfornigeria")));
                 }
 
                 break;
             }
             default: {
                 // The intent is built from g() before finish() is called on it.
-                Intent intent = new Intent(((ReadingFragment) this.webClient.host).g(), mainActivity.class);
-                ((ReadingFragment) this.webClient.host).g().finish();
-                ((ReadingFragment) this.webClient.host).N(intent);
+                Intent intent = new Intent(((ReadingFragment) this.webClient.target).g(), mainActivity.class);
+                ((ReadingFragment) this.webClient.target).g().finish();
+                ((ReadingFragment) this.webClient.target).N(intent);
             }
         }
     }

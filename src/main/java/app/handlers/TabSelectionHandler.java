@@ -1,6 +1,8 @@
 package app.handlers;
 
-public final class TabSelectionHandler implements T2.d_2 {
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabSelectionHandler implements TabLayout.OnTabSelectedListener {
     public final StationFragment fragment;
 
     public TabSelectionHandler(StationFragment stationFragment) {
@@ -8,10 +10,19 @@ public final class TabSelectionHandler implements T2.d_2 {
     }
 
     /**
-     * tab.d is passed to selectStation as the station position.
+     * The tab's position is passed to selectStation as the station position.
      */
-    public final void a(T2.g_2 tab) {
-        int position = tab.d;
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
         StationFragment.selectStation(this.fragment, position);
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

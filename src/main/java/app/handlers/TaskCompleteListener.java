@@ -138,7 +138,7 @@ public final class TaskCompleteListener implements q2.c_2 {
                     a.a_2.a.execute(runnable);
 
 
-                    String vreaThunyel = urlSource.a.toString();
+                    String vreaThunyel = urlSource.a.l().toString();
                     Map messageMap = new HashMap();
 
                     messageMap.put("message", vreaThunyel);
@@ -149,9 +149,8 @@ public final class TaskCompleteListener implements q2.c_2 {
                     messageMap.put("from", ((groupChatActivity) source).userId);
 
                     Map messageUserMap = new HashMap();
-                    // The image message is stored under groupChat/ followed by value.
-                    messageUserMap.put("groupChat/" + value, messageMap);
-                    messageUserMap.put("groupChat/" + value, messageMap);
+                    // The image message is stored under the open forum, with value as its key.
+                    messageUserMap.put(groupChatActivity.chatTopic + "/" + value, messageMap);
 
                     ((groupChatActivity) source).rootRef.R(messageUserMap, new ResultCallback2(this, 1));
                 }

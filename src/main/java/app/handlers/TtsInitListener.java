@@ -6,8 +6,8 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 
 /**
- * Configures ReaderHelper.textToSpeech once the engine is ready, then speaks
- * ReaderHelper.speechText, replacing anything already queued.
+ * Configures ReadingFragment.textToSpeech once the engine is ready, then speaks
+ * ReadingFragment.stText, replacing anything already queued.
  */
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final Context context;
@@ -26,9 +26,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // values a female one. The default is 1.
             int myReader = PreferenceManager.getDefaultSharedPreferences(context)
                     .getInt("LECTOR", 1);
-            ReaderHelper.textToSpeech.getVoices();
+            ReadingFragment.textToSpeech.getVoices();
             Voice locale = null;
-            for (Voice j : ReaderHelper.textToSpeech.getVoices()) {
+            for (Voice j : ReadingFragment.textToSpeech.getVoices()) {
                 try {
                     if (!j.getName().contains((myReader <= 2) ? "#male" : "#female")
                             || !j.getName().contains("en-us"))
@@ -41,21 +41,21 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             // If no voice matches, the engine keeps its current voice.
             if(locale != null) {
-                ReaderHelper.textToSpeech.setVoice(locale);
+                ReadingFragment.textToSpeech.setVoice(locale);
             }
 
             // Speech rate is 0.9 for 1, 0.8 for 2, 1.0 for 3, and 1.1 for any other value. Pitch
             // is 0.8 for 2, 1.0 for 3, and 0.9 otherwise.
             if (myReader == 1 || myReader == 2) {
-                ReaderHelper.textToSpeech.setSpeechRate((myReader == 2) ? 0.8f : 0.9f);
+                ReadingFragment.textToSpeech.setSpeechRate((myReader == 2) ? 0.8f : 0.9f);
             } else if (myReader == 3) {
-                ReaderHelper.textToSpeech.setSpeechRate(1);
+                ReadingFragment.textToSpeech.setSpeechRate(1);
             } else {
-                ReaderHelper.textToSpeech.setSpeechRate(1.1f);
+                ReadingFragment.textToSpeech.setSpeechRate(1.1f);
             }
-            ReaderHelper.textToSpeech.setPitch((myReader == 2) ? 0.8f : (myReader == 3) ? 1.0f : 0.9f);
-            ReaderHelper.textToSpeech.speak(
-                    ReaderHelper.speechText, TextToSpeech.QUEUE_FLUSH, null
+            ReadingFragment.textToSpeech.setPitch((myReader == 2) ? 0.8f : (myReader == 3) ? 1.0f : 0.9f);
+            ReadingFragment.textToSpeech.speak(
+                    ReadingFragment.stText, TextToSpeech.QUEUE_FLUSH, null
             );
         } catch(Exception ee){
             // Any failure silently skips speaking.

@@ -83,7 +83,7 @@ public final class WebClientHandler extends WebViewClient {
                 // 1.
                 webView.loadUrl("about:blank");
                 StationFragment fragment = (StationFragment) this.target;
-                Context context = fragment.rootView.getContext();
+                Context context = fragment.view.getContext();
                 AlertDialog updateDialog = new AlertDialog.Builder(context).create();
                 updateDialog.setTitle("Update Needed");
                 updateDialog.setMessage("This will take you to Playstore");

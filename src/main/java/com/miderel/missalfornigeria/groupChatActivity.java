@@ -8,8 +8,6 @@ import app.handlers.ChatUpdateListener;
 import app.handlers.DelayedLoadTask;
 import app.handlers.TaskCompleteListener;
 
-import listeners.AddMessageListener;
-
 import E.a_2;
 
 import I3.d_2;
@@ -252,7 +250,7 @@ public class groupChatActivity extends m_2 {
             N3.l_2 repo = (N3.l_2) chatQuery.y;
             h_2 path = (h_2) chatQuery.z;
             C3.a_2 limitedQuery = new C3.a_2(repo, path, limitedParams, false);
-            AddMessageListener messageListener = new AddMessageListener(1);
+            ChatUpdateListener messageListener = new ChatUpdateListener(this);
             S3.h_2 querySpec = new S3.h_2(path, limitedParams);
             N3.a_2 registration = new N3.a_2(repo, messageListener, querySpec);
             G_2 eventManager = G_2.b;

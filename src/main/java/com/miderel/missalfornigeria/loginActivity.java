@@ -7,8 +7,6 @@ import app.handlers.ResultCallback;
 import I3.d_2;
 import I3.f;
 
-import M.h_2;
-
 import S1.D_2;
 
 import android.app.ProgressDialog;
@@ -27,7 +25,10 @@ import com.google.android.gms.internal.firebase_auth_api.p4_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
-import h.j_2;
+import dialog.AlertDialogBuilder;
+import dialogs.DialogController;
+import dialogs.ProgressDialog2;
+
 import h.m_2;
 
 import h3.i;
@@ -108,31 +109,31 @@ public class loginActivity extends m_2 {
         if (PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("firstChatTimers",true)){
 
 
-            j_2 alert = new h_2(loginActivity.this).k();
+            ProgressDialog2 alert = new AlertDialogBuilder(loginActivity.this).create();
             alert.setTitle("Terms And Conditions");
             // The dialog can't be cancelled or touched away, so one of the two buttons must be
             // chosen.
             alert.setCancelable(false);
             alert.setCanceledOnTouchOutside(false);
 
-            h.i controller = alert.C;
+            DialogController controller = alert.controller;
             // The message goes both into the controller and onto its view if one already exists.
-            controller.f = "Every chat here is visible to the entire users of Catholic Missal Offline. The section is not intended for personal chat.\n";
-            TextView messageView = controller.v;
+            controller.message = "Every chat here is visible to the entire users of Catholic Missal Offline. The section is not intended for personal chat.\n";
+            TextView messageView = controller.messageView;
             if (messageView != null) {
                 messageView.setText("Every chat here is visible to the entire users of Catholic Missal Offline. The section is not intended for personal chat.\n");
             }
             ActionDialogListener agreeListener = new ActionDialogListener(this,alert,0);
             // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            Message agreeMessage = controller.E.obtainMessage(-1, agreeListener);
-            controller.i = "I Agree";
-            controller.j = agreeMessage;
-            controller.k = null;
+            Message agreeMessage = controller.handler.obtainMessage(-1, agreeListener);
+            controller.positiveText = "I Agree";
+            controller.positiveMessage = agreeMessage;
+            controller.positiveListener = null;
             ActionClickListener disagreeListener = new ActionClickListener(this,3);
-            Message disagreeMessage = controller.E.obtainMessage(-2, disagreeListener);
-            controller.m = "I do not Agree";
-            controller.n = disagreeMessage;
-            controller.o = null;
+            Message disagreeMessage = controller.handler.obtainMessage(-2, disagreeListener);
+            controller.negativeText = "I do not Agree";
+            controller.negativeMessage = disagreeMessage;
+            controller.negativeListener = null;
 
             // Show the alert dialog
             alert.show();

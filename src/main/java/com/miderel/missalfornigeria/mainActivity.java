@@ -40,23 +40,17 @@ import androidx.fragment.app.Fragment;
 
 import b.u.Q;
 
-import app.missal.ui.CheckLaterListener;
-import app.missal.ui.ContactFragment;
-import app.missal.ui.GetBibleListener;
-import app.missal.ui.GetHymnListener;
-import app.missal.ui.GetJoyfulSoundListener;
-import app.missal.ui.GetPrayersListener;
-import app.missal.ui.GoToDateListener;
-import app.missal.ui.InterstitialListener;
-import app.missal.ui.MainBroadcastReceiver;
-import app.missal.ui.ReadingFragment;
-import app.missal.ui.ReloadTask;
-import app.missal.ui.ShareApkListener;
-import app.missal.ui.ShareLinkListener;
-import app.missal.ui.StationFragment;
-import app.missal.ui.ViewCompleteVersionListener;
-import app.missal.ui.VoiceDialogFragment;
-import app.missal.ui.faq.FaqFragment;
+import app.handlers.ActivityHolder;
+import app.handlers.AdEventListener;
+import app.handlers.DatePickerConfirmListener;
+import app.handlers.DelayedLoadTask;
+import app.handlers.DialogDismissListener;
+import app.handlers.RateAppFragment;
+import app.handlers.ReadingFragment;
+import app.handlers.SettingsFragment;
+import app.handlers.ShareMenuListener;
+import app.handlers.StationFragment;
+import faq.FaqFragment;
 import app.missal.ui.util.AppUtils;
 import app.missal.ui.util.FragmentNavigator;
 import app.missal.ui.util.PreferenceHelper;
@@ -69,6 +63,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.miderel.missalfornigeria.service.AutoDismissReceiver;
 
+import dates.DateFormatter;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -79,7 +75,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class mainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public static final int DEFAULT_INDEX = 0;
     public Menu menu;
     public InterstitialAd interstitialAd;
     public Snackbar snackbar;
@@ -87,24 +84,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public FirebaseAnalytics analytics;
     public AdView adView;
 
-    public MainActivity() {
-        new MainBroadcastReceiver(this);
+    public mainActivity() {
+        new ActivityHolder(this);
     }
 
     // Only passes the given flag back to the caller.
-    public static boolean pickFlag(MainActivity mainActivity, boolean sharApk) {
+    public static boolean pickFlag(mainActivity mainActivity, boolean sharApk) {
         return sharApk;
     }
 
-    public static void callScheduleReload(MainActivity mainActivity) {
+    public static void callScheduleReload(mainActivity mainActivity) {
         mainActivity.scheduleReload();
     }
 
-    public static void callSetDatePosition(MainActivity mainActivity, Long daysMin) {
+    public static void callSetDatePosition(mainActivity mainActivity, Long daysMin) {
         mainActivity.setDatePosition(daysMin);
     }
 
-    public static void callShareMissal(MainActivity mainActivity) {
+    public static void callShareMissal(mainActivity mainActivity) {
         mainActivity.shareMissal();
     }
 
@@ -138,7 +135,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Copies the installed APK from sourceDir into the external cache and offers it through a
      * share chooser. On an IOException nothing is shared, and the error is only printed.
      */
-    public static void shareApkFile(MainActivity mainActivity) {
+    public static void shareApkFile(mainActivity mainActivity) {
 
         Context context = mainActivity.getApplicationContext();
         ApplicationInfo appinfo = null;
@@ -217,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // start loading the full screen ad
         interstitialAd.loadAd(adRequest2);
 
-        interstitialAd.setAdListener(new InterstitialListener(this));
+        interstitialAd.setAdListener(new AdEventListener(this));
 
     }
 
@@ -299,13 +296,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        // A HelpClicked extra, as put on the notification's intent below, opens ContactFragment
+        // A HelpClicked extra, as put on the notification's intent below, opens RateAppFragment
         // and skips posting the notification again. Otherwise the notification is posted on each
         // create while HAS_HELPED_AGAIN2 is false.
         String cameHelp = getIntent().getStringExtra("HelpClicked");
         if (cameHelp != null) {
             try {
-                FragmentNavigator.replace(R.id.container_frame, new ContactFragment(), this, null, FragmentNavigator.Transition.FADE_IN);
+                FragmentNavigator.replace(R.id.container_frame, new RateAppFragment(), this, null, FragmentNavigator.Transition.FADE_IN);
             } catch (Exception e) {
                 // ignored
             }
@@ -327,7 +324,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             mBuilder.setAutoCancel(true);
 
             // Creates an explicit intent for an Activity in your app
-            Intent resultIntent = new Intent(this, MainActivity.class);
+            Intent resultIntent = new Intent(this, mainActivity.class);
             try {
                 String title = "OK";
                 // The condition always holds, so the notification always reopens this activity
@@ -434,21 +431,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             return true;
         } else if(id == R.id.allReading){
-            // Section codes passed to readAloud here: 0 gospel, 1 first reading, 2 second reading,
+            // Section codes passed to prepareReading here: 0 gospel, 1 first reading, 2 second reading,
             // 3 psalm, 4 all readings.
-            ReadingFragment.readAloud(4, getApplicationContext());
+            ReadingFragment.prepareReading(4, getApplicationContext());
             return true;
         } else if(id == R.id.firstReading){
-            ReadingFragment.readAloud(1, getApplicationContext());
+            ReadingFragment.prepareReading(1, getApplicationContext());
             return true;
         } else if(id == R.id.secondReading){
-            ReadingFragment.readAloud(2, getApplicationContext());
+            ReadingFragment.prepareReading(2, getApplicationContext());
             return true;
         } else if(id == R.id.gospelReading){
-            ReadingFragment.readAloud(0, getApplicationContext());
+            ReadingFragment.prepareReading(0, getApplicationContext());
             return true;
         } else if(id == R.id.psalm){
-            ReadingFragment.readAloud(3, getApplicationContext());
+            ReadingFragment.prepareReading(3, getApplicationContext());
             return true;
         } else if (id == R.id.theme) {
             Integer status = PreferenceHelper.INSTANCE.getInt(getApplicationContext(), "THEME", 0);
@@ -457,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             PreferenceHelper.INSTANCE.putInt(getApplicationContext(), "THEME", Math.abs(status - 1));
             // The relaunched activity's onCreate reads THEME again and sets the mode from it.
             AppCompatDelegate.setDefaultNightMode(2);
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, mainActivity.class);
             startActivity(intent);
             return true;
         } else if(id == R.id.stopReading){
@@ -510,7 +507,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             datePicker.setMinDate(miliSecsDate);
 
             datePicker.setMaxDate(maxSecsDate);
-            button.setOnClickListener(new GoToDateListener(this, datePicker, dialog));
+            button.setOnClickListener(new DatePickerConfirmListener(this, datePicker, dialog));
 
             dialog.show();
 
@@ -522,7 +519,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Integer dateChange = PreferenceHelper.INSTANCE.getInt(getApplicationContext(), "DATEPOSITION", 0);
                 // The chat topic follows the current day offset, so each date opens its own topic.
                 String broadcastTopic = AppUtils.getTopic(dateChange);
-                    Intent myIntent = new Intent(MainActivity.this, GroupChatActivity.class);
+                    Intent myIntent = new Intent(mainActivity.this, groupChatActivity.class);
                     myIntent.putExtra("topic", broadcastTopic);
                     startActivity(myIntent);
             } else {
@@ -534,9 +531,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             dialog.setTitle("Share Application");
             dialog.setMessage("You can share the application link to playstore or the application apk via Xender, bluetooth, Whatsapp or any other medium");
 
-            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Share Link", new ShareLinkListener(this));
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Share Link", new ShareMenuListener(this, 0));
 
-            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Share APK", new ShareApkListener(this));
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Share APK", new ShareMenuListener(this, 1));
 
             dialog.show();
             return true;
@@ -547,14 +544,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     "\n" +
                     "It also contains the complete Catholic Hymns, 3156 Catholic Prayers, the complete JoyfulSound Hymns and the Catholic Bible with deuterocanonical books.");
 
-            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Take A Look", new ViewCompleteVersionListener(this));
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Take A Look", new ShareMenuListener(this, 3));
 
-            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Check Latter", new CheckLaterListener(this, dialog));
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Check Latter", new DialogDismissListener(dialog, 0));
 
             dialog.show();
             return true;
         } else if(id == R.id.voice){
-           VoiceDialogFragment dialog = new VoiceDialogFragment();
+           SettingsFragment dialog = new SettingsFragment();
            dialog.show(getSupportFragmentManager(), "Dialog");
             return false;
 
@@ -619,7 +616,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 alertDialog.setTitle("Catholic Hymn");
                 alertDialog.setMessage("The Catholic Hymn App contains the hymns of the catholic hymn book, the hymns can be " +
                         "accessed anytime without internet connection. Would you like to get it on Playstore");
-                alertDialog.setPositiveButton("Yes, Get It", new GetHymnListener(this));
+                alertDialog.setPositiveButton("Yes, Get It", new ShareMenuListener(this, 7));
                 alertDialog.create().show();
             }
             // the drawer stays open when another app is offered
@@ -636,7 +633,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 alertDialog.setTitle("Catholic Bible");
                 alertDialog.setMessage("The Catholic Bible App contains the 73 complete version of the Holy Bible used by " +
                         "Catholics. It includes the deuterocanonical books. Would you like to get it on Playstore");
-                alertDialog.setPositiveButton("Yes, Get It", new GetBibleListener(this));
+                alertDialog.setPositiveButton("Yes, Get It", new ShareMenuListener(this, 4));
                 alertDialog.create().show();
             }
             return true;
@@ -653,7 +650,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 alertDialog.setTitle("Joyful Sound");
                 alertDialog.setMessage("The Joyful Sound even contains more hymns (553 hymns of the JoyfulSound hymn Book), the hymns can be" +
                         " accessed anytime without internet connection. Would you like to get it on Playstore");
-                alertDialog.setPositiveButton("Yes, Get It", new GetJoyfulSoundListener(this));
+                alertDialog.setPositiveButton("Yes, Get It", new ShareMenuListener(this, 6));
                 alertDialog.create().show();
             }
             return true;
@@ -668,7 +665,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 alertDialog.setTitle("Catholic Prayers");
                 alertDialog.setMessage("The Catholic Prayer App contains about 3156 catholic prayers, the prayers can be accessed " +
                         "anytime without internet connection. Would you like to get it on Playstore");
-                alertDialog.setPositiveButton("Yes, Get It", new GetPrayersListener(this));
+                alertDialog.setPositiveButton("Yes, Get It", new ShareMenuListener(this, 5));
                 alertDialog.create().show();
             }
             return true;
@@ -676,10 +673,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             fragment = new FaqFragment();
             FragmentNavigator.replace(R.id.container_frame, fragment, this, null, FragmentNavigator.Transition.FADE_IN);
         } else if (id == R.id.contact) {
-            fragment = new ContactFragment();
+            fragment = new RateAppFragment();
             FragmentNavigator.replace(R.id.container_frame, fragment, this, null, FragmentNavigator.Transition.FADE_IN);
         } else if (id == R.id.community) {
-            Intent myIntent = new Intent(MainActivity.this, GroupChatActivity.class);
+            Intent myIntent = new Intent(mainActivity.this, groupChatActivity.class);
             startActivity(myIntent);
 
         }
@@ -718,13 +715,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
+     * Shows the date of the reading on display (DATEPOSITION) under the title in the bar.
+     */
+    public final void updateDateHeader() throws ParseException {
+        int position = PreferenceHelper.INSTANCE.getInt(getApplicationContext(), "DATEPOSITION", 0);
+        getSupportActionBar().setSubtitle(DateFormatter.format(position));
+    }
+
+    /**
      * The Handler is bound to the calling thread's looper, so this must run on a thread that has
-     * one. ReloadTask runs after 5000 ms. Each call queues its own task, and nothing here removes
+     * one. DelayedLoadTask runs after 5000 ms. Each call queues its own task, and nothing here removes
      * earlier ones.
      */
     public final void scheduleReload() {
         Handler handler = new Handler();
-        handler.postDelayed(new ReloadTask(this), 5000);
+        handler.postDelayed(new DelayedLoadTask(this, 2), 5000);
     }
 
     @Override

@@ -31,6 +31,8 @@ public final class ChatUpdateListener implements E0.j_2, I3.a_2 {
             activity.messages.add(activity.selectedPosition++, message);
         } else {
             activity.lastSenderName = activity.draftMessage;
+            // The boundary ends the page, so later messages go after the last one held.
+            activity.selectedPosition = activity.messages.size();
         }
 
         if(activity.selectedPosition == 1) {

@@ -51,12 +51,12 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     MessageAdapter adapter = messageLongClickListener.holder.adapter;
                     groupChatActivity activity = (groupChatActivity) adapter.context;
                     ChatMessage message = (ChatMessage) adapter.messages.remove((int) position);
-                    activity.rootRef.N(groupChatActivity.chatTopic).N(message.key).Q(null);
-                    // Messages still to come from the open page go in after the ones loaded.
-                    if (position < activity.selectedPosition) {
-                        activity.selectedPosition--;
-                    }
                     adapter.notifyItemRemoved((int) position);
+                    // A message the delete brings into the listened window is older than those
+                    // held, so it goes first; later messages go after the last one held.
+                    activity.selectedPosition = 0;
+                    activity.rootRef.N(groupChatActivity.chatTopic).N(message.key).Q(null);
+                    activity.selectedPosition = adapter.messages.size();
                 }
                 return;
             case 3:

@@ -14,9 +14,11 @@ import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.miderel.missalfornigeria.EarlierActivities;
 import com.miderel.missalfornigeria.mainActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Job 23: the reading page's dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PageDialogsTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
     private mainActivity activity;
     private WebView webView;
     private String url;

@@ -19,9 +19,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import org.robolectric.RuntimeEnvironment;
 
+import com.miderel.missalfornigeria.EarlierActivities;
 import com.miderel.missalfornigeria.R;
 import com.miderel.missalfornigeria.mainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,9 @@ import java.util.regex.Pattern;
 /** Jobs 7 and 8: reading aloud from MESSAGE, and the voice dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAloudTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** The readings of a date as the shipped page data holds them, saved as the page hands them over. */

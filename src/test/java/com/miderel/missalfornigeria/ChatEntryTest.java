@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,9 @@ import app.missal.ui.util.AppUtils;
 /** Job 18: the ways into the chat, and the ways it sends the user back out. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatEntryTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
 
     @Test
     public void menuOpensTheDaysForumAndDrawerTheGeneralOne() {

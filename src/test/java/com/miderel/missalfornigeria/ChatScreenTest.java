@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,9 @@ import app.handlers.ChatUpdateListener;
 /** Job 21: the chat screen of a forum. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
     private static final long TIME = 1620000000000L;
 
     @Test

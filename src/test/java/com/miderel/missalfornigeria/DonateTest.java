@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,9 @@ import dates.DateFormatter;
 /** Job 22: the donate screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DonateTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
 
     @Test
     public void donatePageOfTheDayAndItsErrorGoesHome() {

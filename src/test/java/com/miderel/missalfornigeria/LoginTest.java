@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,9 @@ import java.util.Map;
 /** Jobs 19 and 20: login, with the terms on first use, and register. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
 
     @Test
     public void loginMarksTheUserOnlineAndOpensTheChat() {

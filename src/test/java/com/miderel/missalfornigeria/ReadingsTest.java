@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,9 @@ import dates.DateFormatter;
 /** Jobs 2 to 6, 9, 17 and 24: the reading of a day, moving between days, the page's look, back. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingsTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
 
     private static mainActivity start() {
         mainActivity activity = Robolectric.buildActivity(mainActivity.class).setup().get();

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,9 @@ import app.handlers.ReadingFragment;
 /** Job 1: the app starts on today's reading; run alone, it prints what the first screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
 
     @Test
     public void startsOnTodaysReading() {

@@ -29,11 +29,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // handed to N again as an https URI.
                 try {
                     ((StationFragment) owner.target).N(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                            "market://details?id=com.example.app")));
+                            "market://details?id=com.miderel.missalfornigeria")));
                 } catch (ActivityNotFoundException anfe) {
                     ((StationFragment) owner.target)
                             .N(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                                    "https://play.google.com/store/apps/details?id=com.example.app")));
+                                    "https://play.google.com/store/apps/details?id=com.miderel.missalfornigeria")));
                 }
                 break;
             default:

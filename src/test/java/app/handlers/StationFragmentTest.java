@@ -1,13 +1,13 @@
 package app.handlers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
@@ -60,8 +60,9 @@ public class StationFragmentTest {
                 shadowOf(StationFragment.webView).getLastLoadedUrl());
         ShadowMediaPlayer player = shadowOf(fragment.mediaPlayer);
         assertEquals(State.STARTED, player.getState());
-        long offset = activity.getAssets().openFd("stations/" + station + ".mp3").getStartOffset();
-        assertEquals(DataSource.toDataSource("at " + offset), player.getDataSource());
+        try (AssetFileDescriptor audio = activity.getAssets().openFd("stations/" + station + ".mp3")) {
+            assertEquals(DataSource.toDataSource("at " + audio.getStartOffset()), player.getDataSource());
+        }
     }
 
     private static void click(AlertDialog dialog, int button) {
@@ -104,12 +105,11 @@ public class StationFragmentTest {
         idleFor(1000);
         assertEquals(14, fragment.tabLayout.getSelectedTabPosition());
         assertEquals(State.END, shadowOf(fragment.mediaPlayer).getState());
-        select(R.id.home);
     }
 
     @Test
     public void aPageErrorOffersTheStoreOrHome() throws Exception {
-        StationFragment fragment = open(R.id.station);
+        open(R.id.station);
         shadowOf(StationFragment.webView).getWebViewClient()
                 .onReceivedError(StationFragment.webView, -2, "net::ERR", "file:///android_asset/stations/stations0.html");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

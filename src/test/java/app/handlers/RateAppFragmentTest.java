@@ -3,6 +3,7 @@ package app.handlers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,7 +108,7 @@ public class RateAppFragmentTest {
         ProgressDialog2 rate = (ProgressDialog2) ShadowDialog.getLatestDialog();
         click(rate, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(rate.isShowing());
-        assertEquals(null, nextStarted());
+        assertNull(nextStarted());
 
         Apps.onlyBrowser(activity.getApplication());
         click(R.id.FeedbackButton2);

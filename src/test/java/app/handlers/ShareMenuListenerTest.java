@@ -2,6 +2,7 @@ package app.handlers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class ShareMenuListenerTest {
         assertEquals("market://details?id=" + COMPLETE, click(menu(R.id.ads), DialogInterface.BUTTON_POSITIVE).getDataString());
 
         AlertDialog dialog = menu(R.id.ads);
-        assertEquals(null, click(dialog, DialogInterface.BUTTON_NEGATIVE));
+        assertNull(click(dialog, DialogInterface.BUTTON_NEGATIVE));
         assertFalse(dialog.isShowing());
     }
 

@@ -35,14 +35,13 @@ import dialogs.ProgressDialog2;
 /** Job 13: Contact (RateAppFragment): rate dialog, share dialog, rate button, email, version line. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppFragmentTest {
-    static final String STORE = "market://details?id=com.miderel.missalfornigeria";
+    private static final String STORE = "market://details?id=com.miderel.missalfornigeria";
     private mainActivity activity;
 
-    private RateAppFragment open() {
+    private void open() {
         activity = Robolectric.buildActivity(mainActivity.class).setup().get();
         activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.contact));
         idle();
-        return (RateAppFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_frame);
     }
 
     private static void idle() {

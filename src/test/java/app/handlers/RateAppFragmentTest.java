@@ -16,9 +16,11 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.miderel.missalfornigeria.EarlierActivities;
 import com.miderel.missalfornigeria.R;
 import com.miderel.missalfornigeria.mainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,9 @@ import dialogs.ProgressDialog2;
 /** Job 13: Contact (RateAppFragment): rate dialog, share dialog, rate button, email, version line. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppFragmentTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
     private static final String STORE = "market://details?id=com.miderel.missalfornigeria";
     private mainActivity activity;
 

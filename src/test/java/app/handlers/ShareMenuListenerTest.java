@@ -14,9 +14,11 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.v0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.miderel.missalfornigeria.EarlierActivities;
 import com.miderel.missalfornigeria.R;
 import com.miderel.missalfornigeria.mainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,9 @@ import java.util.List;
 /** Jobs 14 and 15: the menu's Share App and Remove Ads dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareMenuListenerTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
     private static final String COMPLETE = "com.miderel.catholicmissalcombined";
     private final mainActivity activity = Robolectric.buildActivity(mainActivity.class).setup().get();
 

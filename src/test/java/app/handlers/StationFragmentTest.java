@@ -12,10 +12,12 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 
 import com.google.android.material.navigation.NavigationView;
+import com.miderel.missalfornigeria.EarlierActivities;
 import com.miderel.missalfornigeria.R;
 import com.miderel.missalfornigeria.mainActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,9 @@ import java.time.Duration;
 /** Job 10: the Stations of the Cross, with and without audio. */
 @RunWith(RobolectricTestRunner.class)
 public class StationFragmentTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
     private mainActivity activity;
 
     @Before

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.miderel.missalfornigeria.service.AutoDismissReceiver;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,9 @@ import app.handlers.RateAppFragment;
 /** Job 16: the notification's tap opens Contact, ApiClicked opens the store page, AutoDismissReceiver cancels it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
 
     private static mainActivity start(Intent intent) {
         mainActivity activity = Robolectric.buildActivity(mainActivity.class, intent).setup().get();

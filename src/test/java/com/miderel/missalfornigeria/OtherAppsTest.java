@@ -11,6 +11,7 @@ import android.view.Menu;
 
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,9 @@ import app.handlers.Apps;
 /** Job 11: the drawer's Hymn, Bible, Joyful Sound and Prayers apps: opened when installed, else offered on the store. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherAppsTest {
+    @Rule
+    public final EarlierActivities earlierActivities = new EarlierActivities();
+
 
     @Test
     public void opensTheAppWhenInstalledElseOffersItsStorePage() throws Exception {

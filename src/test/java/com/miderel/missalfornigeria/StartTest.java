@@ -1,6 +1,7 @@
 package com.miderel.missalfornigeria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class StartTest {
                 + "&noaccount=0&m=<h5><b>Appreciation</b></h5><h6>God Bless you</h6>", url);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("IsChatEnabled", false));
         assertEquals(1, shadowOf(activity.getSystemService(android.app.NotificationManager.class)).size());
+        assertNotNull(activity.adView.request);
         assertTrue(activity.interstitialAd.isLoaded());
 
         System.out.println("Title: " + ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());

@@ -55,6 +55,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                     h.r_2.l(1);
                     Intent intent3 = new Intent(f3.rootView.getContext(), mainActivity.class);
                     f3.N(intent3);
+                    f3.R();
                 }
                 return;
             case 3:
@@ -64,6 +65,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                     h.r_2.l(2);
                     Intent intent4 = new Intent(f4.rootView.getContext(), mainActivity.class);
                     f4.N(intent4);
+                    f4.R();
                 }
                 return;
             case 4:

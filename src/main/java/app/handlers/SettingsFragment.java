@@ -63,8 +63,8 @@ public class SettingsFragment extends x2.f {
         // to 1 leaves its group unchecked.
         int lector = PreferenceManager.getDefaultSharedPreferences(l()).getInt("LECTOR", 1);
 
-        // Buttons are checked before their listeners exist. Restoring state therefore does not
-        // rewrite preferences, prepare a reading or start mainActivity.
+        // Buttons are checked before their listeners exist, so checking them here writes nothing.
+        // A theme button closes this dialog, so no recreated screen restores a stale theme button.
         if (theme == 0) {
             lightR.setChecked(true);
         } else if (theme == 1) {

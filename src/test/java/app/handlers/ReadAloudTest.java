@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -184,6 +186,16 @@ public class ReadAloudTest {
         view.findViewById(R.id.radioColor12).performClick();
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("THEME", 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertEquals(mainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent night = shadowOf(activity).getNextStartedActivity();
+        assertEquals(mainActivity.class.getName(), night.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // Day in the new screen's dialog: both screens are recreated once, in day mode
+        mainActivity nightScreen = Robolectric.buildActivity(mainActivity.class, night).setup().get();
+        openVoiceDialog(nightScreen).rootView.findViewById(R.id.radioColor11).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(activity).getInt("THEME", 1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 }

@@ -466,6 +466,7 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
             int dateChange = PreferenceHelper.INSTANCE.getInt(getApplicationContext(), "DATEPOSITION", 0);
             dateChange = dateChange - 1;
             PreferenceHelper.INSTANCE.putInt(getApplicationContext(), "DATEPOSITION", dateChange);
+            getSupportActionBar().setSubtitle(DateFormatter.format(dateChange));
             if(!showInterstitial()) {
                 FragmentNavigator.replace(R.id.container_frame, new ReadingFragment(), this, null, FragmentNavigator.Transition.SLIDE_LEFT);
                 scheduleReload();
@@ -475,6 +476,7 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
             int dateChange = PreferenceHelper.INSTANCE.getInt(getApplicationContext(), "DATEPOSITION", 0);
             dateChange = dateChange + 1;
             PreferenceHelper.INSTANCE.putInt(getApplicationContext(), "DATEPOSITION", dateChange);
+            getSupportActionBar().setSubtitle(DateFormatter.format(dateChange));
             if(!showInterstitial()) {
 
                 FragmentNavigator.replace(R.id.container_frame, new ReadingFragment(), this, null, FragmentNavigator.Transition.SLIDE_LEFT);

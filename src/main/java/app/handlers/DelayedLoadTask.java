@@ -5,7 +5,7 @@ import com.miderel.missalfornigeria.mainActivity;
 
 /**
  * Work posted to run a little later; kind decides the target's type. 0: StationFragment, plays
- * the current station's audio when audio is on. 1: groupChatActivity, a back press counts as the
+ * the current station's audio when audio is on and the station screen is still shown. 1: groupChatActivity, a back press counts as the
  * first one again. 2: mainActivity, loads a new interstitial when none is ready.
  */
 public final class DelayedLoadTask implements Runnable {
@@ -22,7 +22,7 @@ public final class DelayedLoadTask implements Runnable {
         switch (kind) {
             case 0:
                 StationFragment fragment = (StationFragment) target;
-                if (fragment.playAudioNow) {
+                if (fragment.playAudioNow && fragment.isResumed()) {
                     fragment.playAudio();
                 }
                 break;

@@ -31,9 +31,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             parent.selectTab(tab);
             return;
         }
-        // Once released, the player must not be used again.
+        // The released player is replaced, so a later tab or leaving the screen uses a fresh one.
         MediaPlayer mediaPlayer2 = stationFragment.mediaPlayer;
         mediaPlayer2.stop();
         mediaPlayer2.release();
+        stationFragment.mediaPlayer = new MediaPlayer();
     }
 }

@@ -16,6 +16,7 @@ import com.miderel.missalfornigeria.EarlierActivities;
 import com.miderel.missalfornigeria.R;
 import com.miderel.missalfornigeria.mainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +37,7 @@ public class StationFragmentTest {
     @Rule
     public final EarlierActivities earlierActivities = new EarlierActivities();
 
+    private static final String INVALID_STATE = "robolectric.shadowMediaPlayer.invalidStateBehavior";
     private mainActivity activity;
 
     @Before
@@ -43,6 +45,13 @@ public class StationFragmentTest {
         // each station's audio plays for 1 s; a data source is named by its offset in the apk
         DataSource.setFileDescriptorTransform((fd, offset) -> "at " + offset);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // a player used in a wrong state throws, as on a device
+        System.setProperty(INVALID_STATE, "EMULATE");
+    }
+
+    @After
+    public void playersAsBefore() {
+        System.clearProperty(INVALID_STATE);
     }
 
     private StationFragment open(int drawerId) {
@@ -93,8 +102,12 @@ public class StationFragmentTest {
 
     @Test
     public void withoutAudioATabShowsItsPageOnly() {
-        StationFragment fragment = open(R.id.station);
+        // the audio screen, left within 2 s, starts no audio
+        StationFragment left = open(R.id.station2);
+        select(R.id.station);
+        StationFragment fragment = (StationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_frame);
         idleFor(2000);
+        assertEquals(State.IDLE, shadowOf(left.mediaPlayer).getState());
         fragment.tabLayout.getTabAt(4).select();
         assertEquals("file:///android_asset/stations/stations4.html", shadowOf(StationFragment.webView).getLastLoadedUrl());
         assertEquals(State.IDLE, shadowOf(fragment.mediaPlayer).getState());
@@ -107,9 +120,17 @@ public class StationFragmentTest {
         fragment.tabLayout.getTabAt(14).select();
         assertPlaying(fragment, 14);
 
+        MediaPlayer last = fragment.mediaPlayer;
         idleFor(1000);
         assertEquals(14, fragment.tabLayout.getSelectedTabPosition());
-        assertEquals(State.END, shadowOf(fragment.mediaPlayer).getState());
+        assertEquals(State.END, shadowOf(last).getState());
+
+        // a tab tapped after the end plays its station; leaving after the end stops cleanly
+        fragment.tabLayout.getTabAt(3).select();
+        assertPlaying(fragment, 3);
+        idleFor(12000);
+        assertEquals(14, fragment.tabLayout.getSelectedTabPosition());
+        select(R.id.home);
     }
 
     @Test

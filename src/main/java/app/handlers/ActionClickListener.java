@@ -52,8 +52,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     groupChatActivity activity = (groupChatActivity) adapter.context;
                     ChatMessage message = (ChatMessage) adapter.messages.remove((int) position);
                     adapter.notifyItemRemoved((int) position);
-                    // A message the delete brings into the listened window is older than those
-                    // held, so it goes first; later messages go after the last one held.
+                    // A message the delete brings into a listened window and not yet held is older
+                    // than those held, so it goes first; later messages go after the last one held.
                     activity.selectedPosition = 0;
                     activity.rootRef.N(groupChatActivity.chatTopic).N(message.key).Q(null);
                     activity.selectedPosition = adapter.messages.size();

@@ -26,6 +26,10 @@ public final class ChatUpdateListener implements E0.j_2, I3.a_2 {
         String whaa = messages.O();
         message.key = whaa;
         if(!activity.lastSenderName.equals(whaa)) {
+            // A window that a Delete moves takes in its next older message, which may be held.
+            for (Object held : activity.messages) {
+                if (whaa.equals(((ChatMessage) held).key)) return;
+            }
             // Inserts the message at selectedPosition and then advances it by one, so the next
             // insert lands after this one.
             activity.messages.add(activity.selectedPosition++, message);

@@ -83,10 +83,20 @@ public class ChatScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(texts(1, 25), shown(chat));
 
+        // deleting in a pulled page and in the newest ten lists each message once
+        List<String> expected = texts(1, 25);
+        for (String text : new String[]{"text 10", "text 20"}) {
+            shadowOf(longPress(chat, expected.indexOf(text))).performItemClick(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            expected.remove(text);
+        }
+        assertEquals(expected, shown(chat));
+
         chat.messageInput.setText("hello");
         chat.sendButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("hello", shown(chat).get(25));
+        expected.add("hello");
+        assertEquals(expected, shown(chat));
     }
 
     @Test

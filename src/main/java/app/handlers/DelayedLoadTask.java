@@ -5,8 +5,9 @@ import com.miderel.missalfornigeria.mainActivity;
 
 /**
  * Work posted to run a little later; kind decides the target's type. 0: StationFragment, plays
- * the current station's audio when audio is on and the station screen is still shown. 1: groupChatActivity, a back press counts as the
- * first one again. 2: mainActivity, loads a new interstitial when none is ready.
+ * the current station's audio when audio is on and the station screen is still shown.
+ * 1: groupChatActivity, a back press counts as the first one again. 2: mainActivity, loads a new
+ * interstitial when none is ready.
  */
 public final class DelayedLoadTask implements Runnable {
     public final Object target;

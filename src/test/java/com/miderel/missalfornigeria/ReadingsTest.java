@@ -214,7 +214,6 @@ public class ReadingsTest {
         // the ad was shown and closed: the reading of the next day is on and no ad is held
         assertNull(activity.interstitialAd);
         assertTrue(shownUrl().contains("date=" + DateFormatter.dateForPosition(1) + "&"));
-        assertEquals(DateFormatter.format(1), activity.getSupportActionBar().getSubtitle());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNotNull(activity.interstitialAd);

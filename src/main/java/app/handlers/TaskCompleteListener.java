@@ -138,21 +138,24 @@ public final class TaskCompleteListener implements q2.c_2 {
                     a.a_2.a.execute(runnable);
 
 
-                    String vreaThunyel = urlSource.a.l().toString();
-                    Map messageMap = new HashMap();
+                    // The lookup answers later: the message is posted once it has the download URL.
+                    urlSource.a.d(urlTask -> {
+                        String vreaThunyel = urlTask.l().toString();
+                        Map messageMap = new HashMap();
 
-                    messageMap.put("message", vreaThunyel);
-                    messageMap.put("seen", false);
-                    messageMap.put("type", "image");
-                    messageMap.put("time", I3.j_2.a);
+                        messageMap.put("message", vreaThunyel);
+                        messageMap.put("seen", false);
+                        messageMap.put("type", "image");
+                        messageMap.put("time", I3.j_2.a);
 
-                    messageMap.put("from", ((groupChatActivity) source).userId);
+                        messageMap.put("from", ((groupChatActivity) source).userId);
 
-                    Map messageUserMap = new HashMap();
-                    // The image message is stored under the open forum, with value as its key.
-                    messageUserMap.put(groupChatActivity.chatTopic + "/" + value, messageMap);
+                        Map messageUserMap = new HashMap();
+                        // The image message is stored under the open forum, with value as its key.
+                        messageUserMap.put(groupChatActivity.chatTopic + "/" + value, messageMap);
 
-                    ((groupChatActivity) source).rootRef.R(messageUserMap, new ResultCallback2(this, 1));
+                        ((groupChatActivity) source).rootRef.R(messageUserMap, new ResultCallback2(this, 1));
+                    });
                 }
         }
     }

@@ -95,8 +95,7 @@ public final class WebClientHandler extends WebViewClient {
             case 1:
                 webView.loadUrl("about:blank");
                 donate activity = (donate) this.target;
-                Context applicationContext = activity.getApplicationContext();
-                AlertDialog errorDialog = new AlertDialog.Builder(applicationContext).create();
+                AlertDialog errorDialog = new AlertDialog.Builder(activity).create();
                 errorDialog.setTitle("Something went wrong");
                 errorDialog.setMessage("Please refresh");
                 errorDialog.setButton(-1, "OK", new DonateExitListener(this, 0));

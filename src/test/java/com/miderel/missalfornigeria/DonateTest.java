@@ -1,10 +1,12 @@
 package com.miderel.missalfornigeria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -37,6 +39,8 @@ public class DonateTest {
         assertEquals("about:blank", shadowOf(activity.webView).getLastLoadedUrl());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Something went wrong", shadowOf(dialog).getTitle());
+        // the dialog's window belongs to the screen: one on the application has no window token
+        assertSame(activity, ((ContextWrapper) dialog.getContext()).getBaseContext());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());

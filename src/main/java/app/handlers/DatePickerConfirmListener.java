@@ -14,6 +14,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -39,12 +40,13 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
         // expects.
         int month = datePicker.getMonth() + 1;
         int dayOfMonth = datePicker.getDayOfMonth();
-        String selectedDate = year + "-" + String.format("%02d", Integer.valueOf(month)) + "-" + String.format("%02d", Integer.valueOf(dayOfMonth));
-        // Today is formatted and parsed back so both dates are midnight values and their
-        // difference is in whole days.
-        String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        String selectedDate = year + "-" + String.format(Locale.ENGLISH, "%02d", Integer.valueOf(month)) + "-" + String.format(Locale.ENGLISH, "%02d", Integer.valueOf(dayOfMonth));
+        // Today is formatted and parsed back so both dates are midnight values. Both are parsed in
+        // UTC, so their difference is in whole days even across a change of summer time.
+        String format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
         int defaultIndex = mainActivity.DEFAULT_INDEX;
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         long days = 0;
         try {
             Date today = simpleDateFormat.parse(format);

@@ -37,6 +37,8 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.Date;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -133,6 +135,27 @@ public class ReadingsTest {
         assertTrue(shownUrl().startsWith("file:///android_asset/www/index-1.html?date=2021-05-03&"));
         assertEquals("Monday, 3 May 2021", activity.getSupportActionBar().getSubtitle());
         assertFalse(dialog.isShowing());
+
+        // a date of standard time picked on a day of summer time is still whole days away
+        TimeZone zone = TimeZone.getTimeZone("America/New_York");
+        LocalDate standard = LocalDate.of(2021, 1, 20);
+        if (!zone.inDaylightTime(new Date())) {
+            zone = TimeZone.getTimeZone("Australia/Sydney");
+            standard = LocalDate.of(2021, 7, 20);
+        }
+        TimeZone local = TimeZone.getDefault();
+        TimeZone.setDefault(zone);
+        try {
+            select(activity, R.id.selectDate);
+            dialog = ShadowAlertDialog.getLatestAlertDialog();
+            ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(2021, standard.getMonthValue() - 1, standard.getDayOfMonth());
+            dialog.findViewById(R.id.gotodate).performClick();
+            idle();
+            assertEquals(ChronoUnit.DAYS.between(LocalDate.now(), standard), preferences(activity).getInt("DATEPOSITION", 0));
+            assertTrue(shownUrl().contains("date=" + standard + "&"));
+        } finally {
+            TimeZone.setDefault(local);
+        }
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.miderel.missalfornigeria;
 
 import android.app.AlertDialog;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -309,7 +311,12 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
 
         } else if (!PreferenceHelper.INSTANCE.getBoolean(this, "HAS_HELPED_AGAIN2", false)) {
 
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, (String) null)
+            // Android 8 and later post a notification only on a channel of the app's.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                getSystemService(NotificationManager.class).createNotificationChannel(
+                        new NotificationChannel("missal", "Catholic Missal", NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "missal")
                     .setSmallIcon(R.drawable.catholic)
                     .setContentTitle("Catholic Missal")
                     .setContentText("God be with you...\nPlease support in sharing the gospel")

@@ -1,9 +1,11 @@
 package com.miderel.missalfornigeria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,7 +37,10 @@ public class NotificationTest {
     public void tapOpensContactApiClickedOpensTheStoreAndTheReceiverCancels() {
         mainActivity activity = start(null);
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
-        Intent tap = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
+        Notification notification = shadowOf(manager).getNotification(1);
+        // from Android 8 a notification is shown only on a channel the app has made
+        assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
 
         mainActivity reopened = start(tap);
         assertTrue(reopened.getSupportFragmentManager().findFragmentById(R.id.container_frame) instanceof RateAppFragment);

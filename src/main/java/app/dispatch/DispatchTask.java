@@ -370,7 +370,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 6: {
-                p6 inputStream;
+                p6 inputStream = null;
                 m6 cacheKey = (m6) payload;
                 Hd callback = (Hd) extra;
                 l6 cacheClient = (l6) tag;
@@ -417,8 +417,8 @@ public final class DispatchTask implements Runnable {
                     ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStream = adInfo.v();
                     inputStream = new p6(adsCache, autoCloseInputStream);
                     // One byte is read to reject an empty stream. The IOException thrown below is
-                    // caught by this block's handler, which fails the callback and releases the
-                    // client.
+                    // caught by this block's handler, which fails the callback, releases the client
+                    // and closes the stream.
                     int a = inputStream.read();
                     if (a == -1) {
                         // Read empty input stream.
@@ -438,6 +438,12 @@ public final class DispatchTask implements Runnable {
                     AdLog.warn("Unable to obtain a cache service instance.", e);
                     callback.c(e);
                     CacheClient.release((CacheClient) adsCache.A);
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
 
                 return;

@@ -229,7 +229,7 @@ public class ReadingFragment extends p_2 {
         url = "file:///android_asset/www/index-1.html?date=" + DateFormatter.dateForPosition(n) + "&textsize=" + textsize + "&nocopy=" + n + "&theme=" + theme + "&noaccount=" + noaccount + "&m=" + title + message;
 
         if (C != null) {
-            url = C.getString("url", "");
+            url = C.getString("url", url);
             C.clear();
             C.remove("url");
         }

@@ -77,22 +77,22 @@ public final class ShareMenuListener implements DialogInterface.OnClickListener 
                         // becomes "myapp.apk".
                         File apkFile = new File(apkDir.getPath() + "/" + activity.getString(applicationInfo.labelRes).replace(" ", "").toLowerCase() + ".apk");
                         if (apkFile.exists() || apkFile.createNewFile()) {
-                            InputStream inputStream = new FileInputStream(file);
-                            // Opening the output stream truncates any earlier copy, so each share
-                            // rewrites the whole file.
-                            OutputStream outputStream = new FileOutputStream(apkFile);
-                            byte[] buffer = new byte[1024];
-                            while (true) {
-                                int read = inputStream.read(buffer);
-                                // read returns -1 at end of stream; stopping on <= 0 also ends on
-                                // a zero-length read.
-                                if (read <= 0) {
-                                    break;
+                            // Both streams are closed when the copy ends, and when it fails.
+                            try (InputStream inputStream = new FileInputStream(file);
+                                 // Opening the output stream truncates any earlier copy, so each
+                                 // share rewrites the whole file.
+                                 OutputStream outputStream = new FileOutputStream(apkFile)) {
+                                byte[] buffer = new byte[1024];
+                                while (true) {
+                                    int read = inputStream.read(buffer);
+                                    // read returns -1 at end of stream; stopping on <= 0 also ends
+                                    // on a zero-length read.
+                                    if (read <= 0) {
+                                        break;
+                                    }
+                                    outputStream.write(buffer, 0, read);
                                 }
-                                outputStream.write(buffer, 0, read);
                             }
-                            inputStream.close();
-                            outputStream.close();
                             System.out.println("File copied.");
                             // The chooser only opens after both streams are closed, so the
                             // receiver sees a complete file.

@@ -27,10 +27,7 @@ public class StationFragment extends p_2 {
     public View view;
 
     public MediaPlayer mediaPlayer;
-    /**
-     * Static, so it holds the WebView from whichever instance called loadPage last.
-     */
-    public static WebView webView ;
+    public WebView webView ;
 
     // Shows the page of the given station and plays its audio when playback is enabled
     public static void selectStation(StationFragment fragment, int position) {
@@ -45,6 +42,7 @@ public class StationFragment extends p_2 {
 
     @Override
     public final void D() {
+        mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         Z = true;
     }
@@ -82,8 +80,8 @@ public class StationFragment extends p_2 {
         try {
             if(mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
             }
+            mediaPlayer.release();
             // A new player is created on every call, so setDataSource is never called on a player
             // that already has a source.
             mediaPlayer = new MediaPlayer();
@@ -112,8 +110,8 @@ public class StationFragment extends p_2 {
     public final void C() {
         if(mediaPlayer.isPlaying()){
             mediaPlayer.stop();
-            mediaPlayer.release();
         }
+        mediaPlayer.release();
         Z = true;
     }
 

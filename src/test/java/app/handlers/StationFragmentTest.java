@@ -71,7 +71,7 @@ public class StationFragmentTest {
 
     private void assertPlaying(StationFragment fragment, int station) throws IOException {
         assertEquals("file:///android_asset/stations/stations" + station + ".html",
-                shadowOf(StationFragment.webView).getLastLoadedUrl());
+                shadowOf(fragment.webView).getLastLoadedUrl());
         ShadowMediaPlayer player = shadowOf(fragment.mediaPlayer);
         assertEquals(State.STARTED, player.getState());
         try (AssetFileDescriptor audio = activity.getAssets().openFd("stations/" + station + ".mp3")) {
@@ -107,9 +107,9 @@ public class StationFragmentTest {
         select(R.id.station);
         StationFragment fragment = (StationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_frame);
         idleFor(2000);
-        assertEquals(State.IDLE, shadowOf(left.mediaPlayer).getState());
+        assertEquals(State.END, shadowOf(left.mediaPlayer).getState());
         fragment.tabLayout.getTabAt(4).select();
-        assertEquals("file:///android_asset/stations/stations4.html", shadowOf(StationFragment.webView).getLastLoadedUrl());
+        assertEquals("file:///android_asset/stations/stations4.html", shadowOf(fragment.webView).getLastLoadedUrl());
         assertEquals(State.IDLE, shadowOf(fragment.mediaPlayer).getState());
     }
 
@@ -135,9 +135,9 @@ public class StationFragmentTest {
 
     @Test
     public void aPageErrorOffersTheStoreOrHome() throws Exception {
-        open(R.id.station);
-        shadowOf(StationFragment.webView).getWebViewClient()
-                .onReceivedError(StationFragment.webView, -2, "net::ERR", "file:///android_asset/stations/stations0.html");
+        StationFragment fragment = open(R.id.station);
+        shadowOf(fragment.webView).getWebViewClient()
+                .onReceivedError(fragment.webView, -2, "net::ERR", "file:///android_asset/stations/stations0.html");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Update Needed", shadowOf(dialog).getTitle());
 

@@ -131,11 +131,12 @@ public class groupChatActivity extends m_2 {
         //check for connection
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        // finish() does not return, so the rest of onCreate still runs after the redirect.
+        // finish() does not return, so onCreate returns itself after the redirect.
         if (networkInfo == null || !networkInfo.isConnected()) {
             Toast.makeText(getApplicationContext(), "No Internet connection", Toast.LENGTH_LONG).show();
             startActivity(new Intent(getApplicationContext(), mainActivity.class));
             finish();
+            return;
         }
 
 
@@ -326,10 +327,11 @@ public class groupChatActivity extends m_2 {
     @Override
     public final void onBackPressed() {
         // A second press before resetBackPressTask runs, 2000 ms after the first, goes to the
-        // missal. With no return, the toast and timer still run after finish().
+        // missal.
         if (backPressedOnce) {
             startActivity(new Intent(this, mainActivity.class));
             finish();
+            return;
         }
 
         backPressedOnce = true;

@@ -75,6 +75,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class mainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -108,11 +109,13 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Both dates are in yyyy-MM-dd form and parsed at midnight in the device's default time zone.
+     * Both dates are in yyyy-MM-dd form and parsed at midnight UTC, so a change to or from summer
+     * time between them leaves a whole number of days.
      * If either fails to parse, the result is 0, the same as for two equal dates.
      */
     public static long daysBetween(String startDate, String endDate) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date sDate;
         Date eDate;
         long daysBetween = 0;
@@ -122,8 +125,8 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
             sDate = formatter.parse(startDate);
             eDate = formatter.parse(endDate);
 
-            // The conversion truncates, so any part-day remainder is dropped. "2021-01-01" to
-            // "2021-01-31" gives 30, and an end before the start gives a negative count.
+            // "2021-01-01" to "2021-01-31" gives 30, and an end before the start gives a negative
+            // count.
             daysBetween = TimeUnit.DAYS.convert((eDate.getTime() - sDate.getTime()), TimeUnit.MILLISECONDS);
 
         } catch (ParseException e) {
@@ -160,16 +163,16 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
                 // a label "My App" gives "myapp.apk". An existing copy is overwritten.
                 File destination = new File(dirs.getPath() + "/" + mainActivity.getString(appinfo.labelRes).replace(" ", "").toLowerCase() + ".apk");
                 if (destination.exists() || destination.createNewFile()) {
-                    FileInputStream inputStream = new FileInputStream(file);
-                    FileOutputStream outputStream = new FileOutputStream(destination);
-                    byte[] buffer = new byte[1024];
-                    int read;
-                    // read returns -1 at end of stream, which ends the copy.
-                    while ((read = inputStream.read(buffer)) > 0) {
-                        outputStream.write(buffer, 0, read);
+                    // Both streams are closed when the copy ends, and when it fails.
+                    try (FileInputStream inputStream = new FileInputStream(file);
+                         FileOutputStream outputStream = new FileOutputStream(destination)) {
+                        byte[] buffer = new byte[1024];
+                        int read;
+                        // read returns -1 at end of stream, which ends the copy.
+                        while ((read = inputStream.read(buffer)) > 0) {
+                            outputStream.write(buffer, 0, read);
+                        }
                     }
-                    inputStream.close();
-                    outputStream.close();
                     System.out.println("File copied.");
                     sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(destination));
                     mainActivity.startActivity(Intent.createChooser(sharingIntent, "Share app via"));
@@ -383,7 +386,7 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
         // Ad setup failures are only logged, so onCreate still completes without ads.
         try {
         // ads add
-        Q.a(this, String.valueOf(R.string.admob_id));
+        Q.a(this, getString(R.string.admob_id));
         adView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView.loadAd(adRequest1);

@@ -65,7 +65,8 @@ public class ChatEntryTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
-        groupChatActivity chat = Robolectric.buildActivity(groupChatActivity.class).setup().get();
+        // finished in onCreate, the screen is not started, as on a device
+        groupChatActivity chat = Robolectric.buildActivity(groupChatActivity.class).create().get();
         assertTrue(ShadowToast.showedToast("No Internet connection"));
         assertEquals(mainActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(chat).getNextStartedActivity());

@@ -57,19 +57,19 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
                         String apkPath = apkDir.getPath() + "/" + rateAppFragment.J().getResources().getString(applicationInfo.labelRes).replace(" ", "").toLowerCase() + ".apk";
                         File apkFile = new File(apkPath);
                         if (apkFile.exists() || apkFile.createNewFile()) {
-                            InputStream inputStream = new FileInputStream(file);
-                            OutputStream outputStream = new FileOutputStream(apkFile);
-                            byte[] buffer = new byte[1024];
-                            // Copies 1 KiB at a time until read returns -1 or 0.
-                            while (true) {
-                                int read = inputStream.read(buffer);
-                                if (read <= 0) {
-                                    break;
+                            // Both streams are closed when the copy ends, and when it fails.
+                            try (InputStream inputStream = new FileInputStream(file);
+                                 OutputStream outputStream = new FileOutputStream(apkFile)) {
+                                byte[] buffer = new byte[1024];
+                                // Copies 1 KiB at a time until read returns -1 or 0.
+                                while (true) {
+                                    int read = inputStream.read(buffer);
+                                    if (read <= 0) {
+                                        break;
+                                    }
+                                    outputStream.write(buffer, 0, read);
                                 }
-                                outputStream.write(buffer, 0, read);
                             }
-                            inputStream.close();
-                            outputStream.close();
                             System.out.println("File copied.");
                             intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(apkFile));
                             // The chooser is only shown after the copy has finished and both

@@ -6,12 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
-import recycler.FaqViewHolderBase;
-import recycler.RecyclerAdapterBase;
-
-public final class FaqAdapter extends RecyclerAdapterBase {
+public final class FaqAdapter extends RecyclerView.Adapter<FaqViewHolder> {
     public View rowView;
     public TextView questionView;
     public TextView answerView;
@@ -26,12 +25,11 @@ public final class FaqAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(FaqViewHolderBase faqViewHolderBase, int i) {
-        FaqViewHolder faqViewHolder = (FaqViewHolder) faqViewHolderBase;
+    public final void onBindViewHolder(FaqViewHolder faqViewHolder, int i) {
         FaqAdapter.this.item = (FaqItem) FaqAdapter.this.items.get(i);
         
         // Holders are never recycled, so each bound row keeps its own holder.
-        faqViewHolder.setRecyclable(false);
+        faqViewHolder.setIsRecyclable(false);
         // Throws NullPointerException on a null list entry before any view is touched.
         this.item.getClass();
         String question = FaqAdapter.this.item.question;
@@ -42,7 +40,7 @@ public final class FaqAdapter extends RecyclerAdapterBase {
     }
 
     @Override    
-    public final FaqViewHolderBase onCreateViewHolder(ViewGroup parent, int i) {
+    public final FaqViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // With a null parent, the layout params on the inflated root are not applied.
         this.rowView = LayoutInflater.from(parent.getContext()).inflate(2131492926, (ViewGroup)null);
         questionView = (TextView) this.rowView.findViewById(2131296704);

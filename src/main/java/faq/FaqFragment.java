@@ -6,27 +6,28 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-public class FaqFragment extends p_2 {
+public class FaqFragment extends Fragment {
 
     public RecyclerView recyclerView;
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false because the view is returned rather than added here.
         View view = layoutInflater.inflate(2131492927, viewGroup, false);
-        AudioReaderFragment dataHandler = new AudioReaderFragment(l(), 1);
+        AudioReaderFragment dataHandler = new AudioReaderFragment(getContext(), 1);
         dataHandler.countFaqs();
         // Clear the table once it holds more than two rows, then seed the default entries when it is empty.
         if (dataHandler.countFaqs().intValue() > 2) {
@@ -46,7 +47,7 @@ public class FaqFragment extends p_2 {
             dataHandler.insertFaq("I  love this application, how can i show appreciation", "Please you can always give us good rating on playstore and encourage persons to download the application");
         }
         this.recyclerView = (RecyclerView) view.findViewById(2131296709);
-        Context context = l();
+        Context context = getContext();
         // A separate helper opens "MightyData.db" at version 4 to read the rows back.
         SQLiteOpenHelper SQLiteDatabase = new DatabaseHelper(context, "MightyData.db", null, 4);
         new DecimalFormat("#,###,###");
@@ -75,8 +76,7 @@ public class FaqFragment extends p_2 {
         // The list is assigned before the adapter is attached, because getItemCount reads it.
         faqAdapter.items = arrayList;
 
-        g();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(faqAdapter);
         return view;

@@ -2,12 +2,12 @@ package faq;
 
 import android.view.View;
 
-import recycler.FaqViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adds nothing to FaqViewHolderBase; FaqAdapter casts bound holders to this type.
+ * Adds nothing to RecyclerView.ViewHolder; FaqAdapter makes and binds holders of this type.
  */
-public final class FaqViewHolder extends FaqViewHolderBase {
+public final class FaqViewHolder extends RecyclerView.ViewHolder {
 
     public FaqViewHolder(View view) {
         super(view);

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -11,8 +12,6 @@ import com.miderel.missalfornigeria.mainActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import dialogs.ProgressDialog2;
-import recycler.FaqViewHolderBase;
 import settings.AppSettings;
 import sharing.ShareHelper;
 import sharing.ShareRequest;
@@ -38,14 +37,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 ((MainMenuClickListener) this.target).fragment.rateApp();
                 return;
             case 1:
-                ((ProgressDialog2) this.target).dismiss();
+                ((Dialog) this.target).dismiss();
                 return;
             case 2:
                 // Only the first item of the long-press menu, Delete, is handled; other choices do
                 // nothing. Delete removes the message from its forum and from the list.
                 if (which == 0) {
                     MessageLongClickListener messageLongClickListener = (MessageLongClickListener) this.target;
-                    FaqViewHolderBase holder = messageLongClickListener.holder;
+                    MessageViewHolder holder = messageLongClickListener.holder;
                     // The position is -1 when the holder is not attached to a RecyclerView.
                     long position = holder.getAdapterPosition();
                     MessageAdapter adapter = messageLongClickListener.holder.adapter;

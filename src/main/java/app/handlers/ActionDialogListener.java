@@ -9,7 +9,6 @@ import android.webkit.JsPromptResult;
 import android.widget.EditText;
 
 import app.missal.ui.util.FragmentNavigator;
-import dialogs.ProgressDialog2;
 import share.ShareHelper;
 import share.ShareRequest;
 
@@ -19,7 +18,7 @@ import com.miderel.missalfornigeria.mainActivity;
 
 /**
  * owner and target are cast per action, so a caller must pair them correctly or onClick throws
- * ClassCastException. Action 0 takes loginActivity with ProgressDialog2, 1 takes mainActivity with
+ * ClassCastException. Action 0 takes loginActivity with Dialog, 1 takes mainActivity with
  * AlertDialog, 2 takes EditText with JsPromptResult, and any other action takes String with
  * ShareRequest.
  */
@@ -48,7 +47,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
         switch (action) {
             case 0: {
                 PreferenceManager.getDefaultSharedPreferences(((loginActivity)owner).getApplicationContext()).edit().putBoolean("firstChatTimers", false).apply();
-                ((ProgressDialog2)target).dismiss();
+                ((Dialog)target).dismiss();
                 break;
             }
             case 1: {

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.miderel.missalfornigeria.groupChatActivity;
 
@@ -8,7 +9,7 @@ import com.miderel.missalfornigeria.groupChatActivity;
  * Chat update listener for groupChatActivity. Each event updates the message list, stops the
  * refresh indicator and scrolls the list. Pulling the list down loads the page before it.
  */
-public final class ChatUpdateListener implements E0.j_2, I3.a_2 {
+public final class ChatUpdateListener implements SwipeRefreshLayout.OnRefreshListener, I3.a_2 {
 
     public final groupChatActivity activity;
 

@@ -28,18 +28,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // If N throws ActivityNotFoundException for the market URI, the same listing is
                 // handed to N again as an https URI.
                 try {
-                    ((StationFragment) owner.target).N(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                    ((StationFragment) owner.target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                             "market://details?id=com.miderel.missalfornigeria")));
                 } catch (ActivityNotFoundException anfe) {
                     ((StationFragment) owner.target)
-                            .N(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                            .startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                                     "https://play.google.com/store/apps/details?id=com.miderel.missalfornigeria")));
                 }
                 break;
             default:
-                ((StationFragment) owner.target).g().finish();
-                Intent homeIntent = new Intent(((StationFragment) owner.target).g(), mainActivity.class);
-                ((StationFragment) owner.target).N(homeIntent);
+                ((StationFragment) owner.target).getActivity().finish();
+                Intent homeIntent = new Intent(((StationFragment) owner.target).getActivity(), mainActivity.class);
+                ((StationFragment) owner.target).startActivity(homeIntent);
                 break;
         }
     }

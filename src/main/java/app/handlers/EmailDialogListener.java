@@ -29,7 +29,7 @@ public final class EmailDialogListener implements DialogInterface.OnClickListene
             // Stores NoAccount = 1 and reloads the current url with "1" appended, then cancels the
             // JavaScript call.
             case 0: {
-                PreferenceManager.getDefaultSharedPreferences(fragment.l()).edit().putInt("NoAccount", 1).apply();
+                PreferenceManager.getDefaultSharedPreferences(fragment.getContext()).edit().putInt("NoAccount", 1).apply();
                 fragment.loadPage(fragment.url + "1");
                 result.cancel();
                 break;
@@ -44,12 +44,12 @@ public final class EmailDialogListener implements DialogInterface.OnClickListene
                 // message/rfc822 handlers.
                 intent.setType("message/rfc822");
                 try {
-                    fragment.N(Intent.createChooser(intent, "Send email using..."));
+                    fragment.startActivity(Intent.createChooser(intent, "Send email using..."));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(fragment.g(), "No email clients installed.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "No email clients installed.", Toast.LENGTH_SHORT).show();
                 }
                 // Runs whether or not an email app was launched.
-                PreferenceManager.getDefaultSharedPreferences(fragment.l()).edit().putInt("NoAccount", 1).apply();
+                PreferenceManager.getDefaultSharedPreferences(fragment.getContext()).edit().putInt("NoAccount", 1).apply();
                 fragment.loadPage(fragment.url + "1");
                 result.confirm();
                 break;
@@ -64,9 +64,9 @@ public final class EmailDialogListener implements DialogInterface.OnClickListene
                 intent.putExtra("android.intent.extra.TEXT", "");
                 intent.setType("message/rfc822");
                 try {
-                    fragment.N(Intent.createChooser(intent, "Send email using..."));
+                    fragment.startActivity(Intent.createChooser(intent, "Send email using..."));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(fragment.g(), "No email clients installed.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "No email clients installed.", Toast.LENGTH_SHORT).show();
                 }
                 result.confirm();
                 break;

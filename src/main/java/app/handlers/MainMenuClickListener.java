@@ -2,19 +2,15 @@ package app.handlers;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Message;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import dialog.AlertDialogBuilder;
-import dialogs.DialogController;
-import dialogs.ProgressDialog2;
 
 /**
  * Click handler for the rate/share/contact buttons; mode picks which one.
@@ -32,29 +28,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ProgressDialog2 rateDialog = new AlertDialogBuilder(view.getContext()).create();
+                androidx.appcompat.app.AlertDialog rateDialog = new androidx.appcompat.app.AlertDialog.Builder(view.getContext()).create();
                 rateDialog.setTitle("Rate or Comment");
-                DialogController controller = rateDialog.controller;
-                controller.message = "Hi, thank you for using Catholic Missal App.\nWould you like to rate us or make a comment on playstore";
-                TextView messageView = controller.messageView;
-                // The message view can be null before the dialog is shown. The controller field
-                // covers that case, and the view is set directly when it already exists.
-                if (messageView != null) {
-                    messageView.setText("Hi, thank you for using Catholic Missal App.\nWould you like to rate us or make a comment on playstore");
-                }
+                rateDialog.setMessage("Hi, thank you for using Catholic Missal App.\nWould you like to rate us or make a comment on playstore");
                 ActionClickListener yesListener = new ActionClickListener(this, 0);
-                // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. Each button's
-                // listener travels inside its Message, so the plain listener fields are set to
-                // null.
-                Message yesMessage = controller.handler.obtainMessage(-1, yesListener);
-                controller.positiveText = "Yes";
-                controller.positiveMessage = yesMessage;
-                controller.positiveListener = null;
+                rateDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", yesListener);
                 ActionClickListener noListener = new ActionClickListener(rateDialog, 1);
-                Message noMessage = controller.handler.obtainMessage(-2, noListener);
-                controller.negativeText = "No";
-                controller.negativeMessage = noMessage;
-                controller.negativeListener = null;
+                rateDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", noListener);
                 rateDialog.show();
                 return;
             case 1:
@@ -64,8 +44,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 shareDialog.setMessage("You can the application link to playstore or the application apk via Xender, bluetooth, Whatsapp or any other medium");
                 // Share Link maps to ShareDialogClickListener mode 0, and Share APK to any other
                 // mode, which copies the APK.
-                shareDialog.setButton(-1, "Share Link", new ShareDialogClickListener(rateAppFragment, 0));
-                shareDialog.setButton(-2, "Share APK", new ShareDialogClickListener(rateAppFragment, 1));
+                shareDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Share Link", new ShareDialogClickListener(rateAppFragment, 0));
+                shareDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Share APK", new ShareDialogClickListener(rateAppFragment, 1));
                 shareDialog.show();
                 return;
             case 2:
@@ -79,24 +59,23 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 emailIntent.putExtra("android.intent.extra.TEXT", "your Message");
                 // The later setType replaces "text/plain", so the chooser targets email apps.
                 emailIntent.setType("message/rfc822");
-                p_2 emailFragment = this.fragment;
+                Fragment emailFragment = this.fragment;
                 try {
-                    emailFragment.N(Intent.createChooser(emailIntent, "Send email using..."));
+                    emailFragment.startActivity(Intent.createChooser(emailIntent, "Send email using..."));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(emailFragment.g(), "No email clients installed.", 0).show();
+                    Toast.makeText(emailFragment.getActivity(), "No email clients installed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
                 Log.i("vvvv", "onCreate: 1");
                 RateAppFragment storeFragment = this.fragment;
-                String packageName = storeFragment.g().getPackageName();
+                String packageName = storeFragment.getActivity().getPackageName();
                 try {
-                    storeFragment.N(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    storeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    storeFragment.N(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    storeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     return;
                 }
         }

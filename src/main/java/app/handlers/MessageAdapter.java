@@ -7,15 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.miderel.missalfornigeria.R;
 
 import java.util.List;
 
-import recycler.FaqViewHolderBase;
-import recycler.RecyclerAdapterBase;
-
-public final class MessageAdapter extends RecyclerAdapterBase {
+public final class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder> {
     public List messages;
     public Context context;
 
@@ -26,8 +25,7 @@ public final class MessageAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(FaqViewHolderBase holder, int position) {
-        MessageViewHolder messageMessageHolder = (MessageViewHolder)holder;
+    public final void onBindViewHolder(MessageViewHolder messageMessageHolder, int position) {
         ChatMessage message = (ChatMessage) messages.get(position);
         ((TextView) messageMessageHolder.itemView.findViewById(R.id.TitleMessage)).setText(message.from);
         ((TextView) messageMessageHolder.itemView.findViewById(R.id.MessageMessage)).setText(message.message);
@@ -35,7 +33,7 @@ public final class MessageAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final FaqViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater in = LayoutInflater.from(parent.getContext());
         View view = in.inflate(R.layout.messages_item, parent, false);
         FirebaseAuth.getInstance();

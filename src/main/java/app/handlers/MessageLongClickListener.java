@@ -3,8 +3,7 @@ package app.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import alert.DialogParams;
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 public final class MessageLongClickListener implements View.OnLongClickListener {
     public final MessageViewHolder holder;
@@ -17,13 +16,11 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
         // The item order matters: position 0 is "Delete" and 1 is "Cancel".
         final CharSequence[] actions = {"Delete", "Cancel"};
-        AlertDialogBuilder builder = new AlertDialogBuilder(holder.adapter.context);
-        DialogParams params = (DialogParams) builder.params;
-        params.title = "Delete this message";
+        AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context);
+        builder.setTitle("Delete this message");
 
         ActionClickListener listener = new ActionClickListener(this, 2);
-        params.items = actions;
-        params.itemsListener = listener;
+        builder.setItems(actions, listener);
 
         Dialog dialog = builder.create();
         dialog.show();

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.miderel.missalfornigeria.R;
 
-import recycler.FaqViewHolderBase;
-
-public final class MessageViewHolder extends FaqViewHolderBase {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public final MessageAdapter adapter;
     public MessageViewHolder(MessageAdapter adapter, View itemView) {
         super(itemView);

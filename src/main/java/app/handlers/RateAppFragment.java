@@ -4,24 +4,25 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.miderel.missalfornigeria.R;
 
-public class RateAppFragment extends p_2
+public class RateAppFragment extends Fragment
 {
     public View rootView;
     public TextView versionText;
     public final Intent buildStoreIntent(String base)
     {
-        String packageName = l().getPackageName();
+        String packageName = getContext().getPackageName();
         Uri uri = Uri.parse(base + "?id=" + packageName);
         Intent i = new Intent("android.intent.action.VIEW", uri);
         // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
@@ -35,19 +36,19 @@ public class RateAppFragment extends p_2
         // again as an https URL.
         try {
             Intent view = buildStoreIntent("market://details");
-            N(view);
+            startActivity(view);
         } catch (android.content.ActivityNotFoundException anfe) {
 
             Intent view = buildStoreIntent("https://play.google.com/store/apps/details");
-            N(view);
+            startActivity(view);
         }
         // This is reached only if one attempt returns normally; an exception from the https
         // fallback skips this write.
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(l());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         prefs.edit().putBoolean("isRated", true).apply();
     }
     @Override
-    public final View x(LayoutInflater inf, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inf, ViewGroup container, Bundle savedInstanceState) {
         rootView = inf.inflate(R.layout.fragment_about, container, false);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(rootView.getContext());
@@ -74,7 +75,7 @@ public class RateAppFragment extends p_2
 
         versionText = (TextView) rootView.findViewById(R.id.version);
         // 88 is the version code of this build
-        int latest = PreferenceManager.getDefaultSharedPreferences(l()).getInt("LatestVersion", 88);
+        int latest = PreferenceManager.getDefaultSharedPreferences(getContext()).getInt("LatestVersion", 88);
         // A missing LatestVersion defaults to 88 and so counts as current; only a stored value
         // above 88 marks this build outdated.
         if (latest > 88) {

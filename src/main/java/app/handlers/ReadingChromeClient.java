@@ -24,7 +24,7 @@ public final class ReadingChromeClient extends WebChromeClient {
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         if (message.toUpperCase().contains("-GOSPEL-")) {
-            PreferenceManager.getDefaultSharedPreferences(host.l()).edit().putString("MESSAGE", message).apply();
+            PreferenceManager.getDefaultSharedPreferences(host.getContext()).edit().putString("MESSAGE", message).apply();
             result.confirm();
             return true;
         }

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.miderel.missalfornigeria.R;
 
@@ -19,7 +20,7 @@ import dates.DateFormatter;
  * Shows the readings page in a WebView and speaks one chosen reading. The WebView and speech
  * fields are static, so all instances share them.
  */
-public class ReadingFragment extends p_2 {
+public class ReadingFragment extends Fragment {
 
     public String url;
     public static WebView webView;
@@ -175,8 +176,8 @@ public class ReadingFragment extends p_2 {
     }
 
     @Override
-    public final void C() {
-        super.C();
+    public final void onPause() {
+        super.onPause();
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
@@ -199,7 +200,7 @@ public class ReadingFragment extends p_2 {
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setSupportZoom(true);
         // The minimum size is TSIZE minus 2, so the default of 22 gives 20.
-        webView.getSettings().setMinimumFontSize(PreferenceManager.getDefaultSharedPreferences(l()).getInt("TSIZE", 22) - 2);
+        webView.getSettings().setMinimumFontSize(PreferenceManager.getDefaultSharedPreferences(getContext()).getInt("TSIZE", 22) - 2);
 
         webView.getSettings().setDefaultTextEncodingName("utf-8");
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
@@ -212,26 +213,26 @@ public class ReadingFragment extends p_2 {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.tab_webview_frag, viewGroup, false);
-        String title = "<h5><b>" + PreferenceManager.getDefaultSharedPreferences(l()).getString("SAVEDTITLE", "Appreciation") + "</b></h5>";
-        String message = "<h6>" + PreferenceManager.getDefaultSharedPreferences(l()).getString("SAVEDMESSAGE", "God Bless you") + "</h6>";
+        String title = "<h5><b>" + PreferenceManager.getDefaultSharedPreferences(getContext()).getString("SAVEDTITLE", "Appreciation") + "</b></h5>";
+        String message = "<h6>" + PreferenceManager.getDefaultSharedPreferences(getContext()).getString("SAVEDMESSAGE", "God Bless you") + "</h6>";
         // DATEPOSITION feeds both the date and the nocopy parameter.
-        Integer n = PreferenceManager.getDefaultSharedPreferences(l()).getInt("DATEPOSITION", 0);
-        PreferenceManager.getDefaultSharedPreferences(l()).getInt("NoAccount", 0);
+        Integer n = PreferenceManager.getDefaultSharedPreferences(getContext()).getInt("DATEPOSITION", 0);
+        PreferenceManager.getDefaultSharedPreferences(getContext()).getInt("NoAccount", 0);
         Integer noaccount = 0;
 
         Integer textsize = 16;
-        Integer theme = PreferenceManager.getDefaultSharedPreferences(l()).getInt("THEME", 0);
+        Integer theme = PreferenceManager.getDefaultSharedPreferences(getContext()).getInt("THEME", 0);
 
         // With default preferences, m is "<h5><b>Appreciation</b></h5><h6>God Bless you</h6>", and
         // textsize and noaccount are always 16 and 0.
         url = "file:///android_asset/www/index-1.html?date=" + DateFormatter.dateForPosition(n) + "&textsize=" + textsize + "&nocopy=" + n + "&theme=" + theme + "&noaccount=" + noaccount + "&m=" + title + message;
 
-        if (C != null) {
-            url = C.getString("url", url);
-            C.clear();
-            C.remove("url");
+        if (getArguments() != null) {
+            url = getArguments().getString("url", url);
+            getArguments().clear();
+            getArguments().remove("url");
         }
 
         loadPage(url);

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,21 +10,22 @@ import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.miderel.missalfornigeria.R;
 import com.miderel.missalfornigeria.mainActivity;
 
 /**
- * Settings screen. x inflates the layout, restores each control from the default shared
+ * Settings screen. onCreateView inflates the layout, restores each control from the default shared
  * preferences and then attaches the listeners.
  */
-public class SettingsFragment extends x2.f {
+public class SettingsFragment extends BottomSheetDialogFragment {
 
     public View rootView;
     public TextView sizeText;
 
     @SuppressWarnings("deprecation")
     @Override
-    public final View x(final LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_settings, container, false);
         mainActivity actvity = new mainActivity();
         final RadioButton radioButton1 = (RadioButton) rootView.findViewById(R.id.radioButton1);
@@ -34,7 +36,7 @@ public class SettingsFragment extends x2.f {
         final RadioButton radioButton6 = (RadioButton) rootView.findViewById(R.id.radioButton6);
         // MESSAGE is matched case-insensitively. radioButton1 to 3 are hidden unless it contains
         // the first reading, second reading or gospel marker.
-        String dailyMessage1 = PreferenceManager.getDefaultSharedPreferences(l()).getString("MESSAGE", "");
+        String dailyMessage1 = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("MESSAGE", "");
         if (!dailyMessage1.toLowerCase().contains("-first reading-")) radioButton1.setVisibility(android.view.View.GONE);
         if (!dailyMessage1.toLowerCase().contains("-second reading-")) radioButton2.setVisibility(android.view.View.GONE);
         if (!dailyMessage1.toLowerCase().contains("-gospel-")) radioButton3.setVisibility(android.view.View.GONE);
@@ -58,10 +60,10 @@ public class SettingsFragment extends x2.f {
         // it back.
         textSize.setOnSeekBarChangeListener(new TextSizeListener(this));
 
-        int theme = PreferenceManager.getDefaultSharedPreferences(l()).getInt("THEME", 0);
+        int theme = PreferenceManager.getDefaultSharedPreferences(getContext()).getInt("THEME", 0);
         // LECTOR defaults to 1, which checks radio10. A LECTOR outside 1 to 4 or a THEME outside 0
         // to 1 leaves its group unchecked.
-        int lector = PreferenceManager.getDefaultSharedPreferences(l()).getInt("LECTOR", 1);
+        int lector = PreferenceManager.getDefaultSharedPreferences(getContext()).getInt("LECTOR", 1);
 
         // Buttons are checked before their listeners exist, so checking them here writes nothing.
         // A theme button closes this dialog, so no recreated screen restores a stale theme button.

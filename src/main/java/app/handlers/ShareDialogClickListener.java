@@ -34,8 +34,8 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Catholic Missal");
                 // The link text is a string resource followed by this app's package name.
-                intent.putExtra("android.intent.extra.TEXT", rateAppFragment.J().getResources().getString(2131886319) + rateAppFragment.rootView.getContext().getPackageName());
-                rateAppFragment.N(Intent.createChooser(intent, "Sharing Option"));
+                intent.putExtra("android.intent.extra.TEXT", rateAppFragment.requireActivity().getResources().getString(2131886319) + rateAppFragment.rootView.getContext().getPackageName());
+                rateAppFragment.startActivity(Intent.createChooser(intent, "Sharing Option"));
                 return;
             }
             default: {
@@ -54,7 +54,7 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
                     if (apkDir.isDirectory() || apkDir.mkdirs()) {
                         // The file name is the app label lowercased without spaces plus ".apk", so
                         // repeated shares overwrite the same file.
-                        String apkPath = apkDir.getPath() + "/" + rateAppFragment.J().getResources().getString(applicationInfo.labelRes).replace(" ", "").toLowerCase() + ".apk";
+                        String apkPath = apkDir.getPath() + "/" + rateAppFragment.requireActivity().getResources().getString(applicationInfo.labelRes).replace(" ", "").toLowerCase() + ".apk";
                         File apkFile = new File(apkPath);
                         if (apkFile.exists() || apkFile.createNewFile()) {
                             // Both streams are closed when the copy ends, and when it fails.
@@ -74,7 +74,7 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
                             intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(apkFile));
                             // The chooser is only shown after the copy has finished and both
                             // streams are closed.
-                            rateAppFragment.N(Intent.createChooser(intent, "Share app via"));
+                            rateAppFragment.startActivity(Intent.createChooser(intent, "Share app via"));
                             return;
                         }
                         return;

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -11,7 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.miderel.missalfornigeria.R;
@@ -20,7 +21,7 @@ import com.miderel.missalfornigeria.R;
  * Fragment that shows one station page at a time in a WebView and, when playback is enabled, plays
  * the matching audio asset. Both the page and the audio are keyed by myPos.
  */
-public class StationFragment extends p_2 {
+public class StationFragment extends Fragment {
     public int myPos = 0;
     public boolean playAudioNow = false;
     public TabLayout tabLayout;
@@ -41,10 +42,10 @@ public class StationFragment extends p_2 {
     }
 
     @Override
-    public final void D() {
+    public final void onResume() {
         mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
-        Z = true;
+        super.onResume();
     }
 
     public StationFragment() {
@@ -52,7 +53,7 @@ public class StationFragment extends p_2 {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup ) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_readings, viewGroup, false);
 
@@ -60,7 +61,7 @@ public class StationFragment extends p_2 {
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        if(C != null)
+        if(getArguments() != null)
             playAudioNow = true;
 
         TabSelectionHandler tabHandler = new TabSelectionHandler(this);
@@ -107,12 +108,12 @@ public class StationFragment extends p_2 {
     }
 
     @Override
-    public final void C() {
+    public final void onPause() {
         if(mediaPlayer.isPlaying()){
             mediaPlayer.stop();
         }
         mediaPlayer.release();
-        Z = true;
+        super.onPause();
     }
 
     public final void loadPage(String ressource) {
@@ -134,7 +135,7 @@ public class StationFragment extends p_2 {
         webSettings.setSupportZoom(true);
 
         // The minimum font size is the saved TSIZE minus 2, so the default of 22 gives 20.
-        t = PreferenceManager.getDefaultSharedPreferences(l())
+        t = PreferenceManager.getDefaultSharedPreferences(getContext())
                 .getInt("TSIZE",22);
         webSettings.setMinimumFontSize(t-2);
         webSettings.setDefaultTextEncodingName("utf-8");

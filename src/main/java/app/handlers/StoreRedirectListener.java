@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.miderel.missalfornigeria.mainActivity;
 
 /**
- * Action 0 opens the store listing; any other action finishes the host's g() activity and starts
+ * Action 0 opens the store listing; any other action finishes the host's activity and starts
  * mainActivity.
  */
 public final class StoreRedirectListener implements DialogInterface.OnClickListener {
@@ -28,18 +28,18 @@ public final class StoreRedirectListener implements DialogInterface.OnClickListe
                 // If the market: URI throws ActivityNotFoundException, the same listing is opened
                 // through its https address instead.
                 try {
-                    ((ReadingFragment) this.webClient.target).N(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.miderel.missalfornigeria")));
+                    ((ReadingFragment) this.webClient.target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.miderel.missalfornigeria")));
                 } catch (ActivityNotFoundException e) {
-                    ((ReadingFragment) this.webClient.target).N(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.miderel.missalfornigeria")));
+                    ((ReadingFragment) this.webClient.target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.miderel.missalfornigeria")));
                 }
 
                 break;
             }
             default: {
-                // The intent is built from g() before finish() is called on it.
-                Intent intent = new Intent(((ReadingFragment) this.webClient.target).g(), mainActivity.class);
-                ((ReadingFragment) this.webClient.target).g().finish();
-                ((ReadingFragment) this.webClient.target).N(intent);
+                // The intent is built from the activity before finish() is called on it.
+                Intent intent = new Intent(((ReadingFragment) this.webClient.target).getActivity(), mainActivity.class);
+                ((ReadingFragment) this.webClient.target).getActivity().finish();
+                ((ReadingFragment) this.webClient.target).startActivity(intent);
             }
         }
     }

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-import dialogs.ProgressDialog2;
 
 /** Job 13: Contact (RateAppFragment): rate dialog, share dialog, rate button, email, version line. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class RateAppFragmentTest {
 
     private static void click(android.app.Dialog dialog, int button) {
         (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(button)
-                : ((ProgressDialog2) dialog).getButton(button)).performClick();
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(button)).performClick();
         idle();
     }
 
@@ -79,7 +78,7 @@ public class RateAppFragmentTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("HAS_HELPED_AGAIN2", false));
 
         click(R.id.fab);
-        ProgressDialog2 rate = (ProgressDialog2) ShadowDialog.getLatestDialog();
+        android.app.Dialog rate = ShadowDialog.getLatestDialog();
         click(rate, DialogInterface.BUTTON_POSITIVE);
         assertEquals(STORE, nextStarted().getDataString());
         assertTrue(isRated());
@@ -109,7 +108,7 @@ public class RateAppFragmentTest {
     public void rateDialogNoClosesAndNoStoreAppFallsBackToTheWebPage() throws Exception {
         open();
         click(R.id.fab);
-        ProgressDialog2 rate = (ProgressDialog2) ShadowDialog.getLatestDialog();
+        android.app.Dialog rate = ShadowDialog.getLatestDialog();
         click(rate, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(rate.isShowing());
         assertNull(nextStarted());

@@ -10,9 +10,9 @@ import android.preference.PreferenceManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import h.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class donate extends m_2 {
+public class donate extends AppCompatActivity {
     public WebView webView;
 
 

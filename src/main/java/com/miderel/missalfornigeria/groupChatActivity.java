@@ -1,7 +1,5 @@
 package com.miderel.missalfornigeria;
 
-import A3.v0_2;
-
 import app.handlers.MessageAdapter;
 import app.handlers.ChatClickListener;
 import app.handlers.ChatUpdateListener;
@@ -37,6 +35,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,8 +47,6 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.UploadTask;
 
-import h.m_2;
-
 import h3.i;
 import h3.l_2;
 
@@ -58,7 +56,7 @@ import java.util.List;
 
 import r3.s_2;
 
-public class groupChatActivity extends m_2 {
+public class groupChatActivity extends AppCompatActivity {
 
     public ImageButton attachButton;
     public ImageButton sendButton;
@@ -159,13 +157,13 @@ public class groupChatActivity extends m_2 {
         usersRef = f.a().b().N("users");
 
 
-        v0_2 actionBar = C();
-        actionBar.G();
-        actionBar.F(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
 
         View parentView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.back_button, null);
 
-        actionBar.D(parentView);
+        actionBar.setCustomView(parentView);
 
         usernameView = parentView.findViewById(R.id.leftBack);
         TextView groupView = parentView.findViewById(R.id.rightBack);
@@ -188,7 +186,7 @@ public class groupChatActivity extends m_2 {
                     throw (UnsupportedEncodingException) null;
                 }
                 app.b();
-                storage = FirebaseStorage.a(app, v0_2.u("gs://" + options.f));
+                storage = FirebaseStorage.a(app, Uri.parse("gs://" + options.f));
             } catch (UnsupportedEncodingException ex) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:".concat(bucket), ex);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");

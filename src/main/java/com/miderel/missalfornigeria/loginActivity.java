@@ -10,14 +10,16 @@ import I3.f;
 import S1.D_2;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Message;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.firebase_auth_api.A4_2;
 import com.google.android.gms.internal.firebase_auth_api.C0_2;
@@ -25,17 +27,11 @@ import com.google.android.gms.internal.firebase_auth_api.p4_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
-import dialog.AlertDialogBuilder;
-import dialogs.DialogController;
-import dialogs.ProgressDialog2;
-
-import h.m_2;
-
 import h3.i;
 
 import q3.r_2;
 
-public class loginActivity extends m_2 {
+public class loginActivity extends AppCompatActivity {
 
     //editText for logging in
     public TextInputLayout emailLayout;
@@ -109,31 +105,18 @@ public class loginActivity extends m_2 {
         if (PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("firstChatTimers",true)){
 
 
-            ProgressDialog2 alert = new AlertDialogBuilder(loginActivity.this).create();
+            AlertDialog alert = new AlertDialog.Builder(loginActivity.this).create();
             alert.setTitle("Terms And Conditions");
             // The dialog can't be cancelled or touched away, so one of the two buttons must be
             // chosen.
             alert.setCancelable(false);
             alert.setCanceledOnTouchOutside(false);
 
-            DialogController controller = alert.controller;
-            // The message goes both into the controller and onto its view if one already exists.
-            controller.message = "Every chat here is visible to the entire users of Catholic Missal Offline. The section is not intended for personal chat.\n";
-            TextView messageView = controller.messageView;
-            if (messageView != null) {
-                messageView.setText("Every chat here is visible to the entire users of Catholic Missal Offline. The section is not intended for personal chat.\n");
-            }
+            alert.setMessage("Every chat here is visible to the entire users of Catholic Missal Offline. The section is not intended for personal chat.\n");
             ActionDialogListener agreeListener = new ActionDialogListener(this,alert,0);
-            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            Message agreeMessage = controller.handler.obtainMessage(-1, agreeListener);
-            controller.positiveText = "I Agree";
-            controller.positiveMessage = agreeMessage;
-            controller.positiveListener = null;
+            alert.setButton(DialogInterface.BUTTON_POSITIVE, "I Agree", agreeListener);
             ActionClickListener disagreeListener = new ActionClickListener(this,3);
-            Message disagreeMessage = controller.handler.obtainMessage(-2, disagreeListener);
-            controller.negativeText = "I do not Agree";
-            controller.negativeMessage = disagreeMessage;
-            controller.negativeListener = null;
+            alert.setButton(DialogInterface.BUTTON_NEGATIVE, "I do not Agree", disagreeListener);
 
             // Show the alert dialog
             alert.show();

@@ -34,6 +34,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
@@ -239,13 +240,13 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         setContentView(R.layout.activity_main);
-        // THEME 0 selects night mode 1 (MODE_NIGHT_NO) and 1 selects mode 2 (MODE_NIGHT_YES). Any
-        // other value leaves the current mode in place.
+        // THEME 0 selects MODE_NIGHT_NO and 1 selects MODE_NIGHT_YES. Any other value leaves the
+        // current mode in place.
         int status = PreferenceHelper.INSTANCE.getInt(this, "THEME", 0);
         if (status == 0) {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else if (status == 1) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         // Set portrait orientation
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -463,7 +464,7 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
             // becomes 2, which onCreate ignores.
             PreferenceHelper.INSTANCE.putInt(getApplicationContext(), "THEME", Math.abs(status - 1));
             // The relaunched activity's onCreate reads THEME again and sets the mode from it.
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             Intent intent = new Intent(this, mainActivity.class);
             startActivity(intent);
             return true;
@@ -753,7 +754,7 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
             // pressing back again while the snackbar is shown closes the activity
 
             if(snackbar.isShown()) {
-                b.h.a.a_2.a(this);
+                ActivityCompat.finishAffinity(this);
                 return;
             } else {
                 snackbar.show();

@@ -14,9 +14,9 @@ import android.widget.Toast;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
-import h.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class registerActivity extends m_2 {
+public class registerActivity extends AppCompatActivity {
 
     public TextInputLayout nameLayout;
     public TextInputLayout emailLayout;

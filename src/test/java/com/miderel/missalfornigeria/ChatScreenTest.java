@@ -13,9 +13,10 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.format.DateFormat;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -168,7 +169,7 @@ public class ChatScreenTest {
         shown(chat);
         chat.messageList.findViewHolderForAdapterPosition(position).itemView.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     }
 
     /** Signs Ann in, writes count messages from Bob to the forum, and opens its chat. */

@@ -1,9 +1,5 @@
 package app.data;
 
-import N3.B_2;
-
-import V3.t_2;
-
 import W0.b_2;
 import W0.h_2;
 import W0.i;
@@ -40,6 +36,17 @@ import com.google.android.gms.internal.ads.l6;
 import com.google.android.gms.internal.ads.u9;
 import com.google.android.gms.internal.ads.x0_2;
 import com.google.android.gms.internal.measurement.C_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.connection.RequestResultCallback;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.UserWriteRecord;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.ChildrenNode;
+import com.google.firebase.database.snapshot.CompoundHashBuilder;
+import com.google.firebase.database.snapshot.LeafNode;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.SplitStrategy;
 import com.onesignal.E0_2;
 import com.onesignal.Q0_2;
 import com.onesignal.m0_2;
@@ -63,7 +70,7 @@ import org.json.JSONArray;
  * method casts primary and secondary to the types its kind stores, so calling a method meant for
  * another kind fails with ClassCastException.
  */
-public final class AudioReaderFragment implements L3.r_2, S1.b_2, B1.c_2, iy, C_2 {
+public final class AudioReaderFragment implements RequestResultCallback, S1.b_2, B1.c_2, iy, C_2 {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -174,47 +181,47 @@ public final class AudioReaderFragment implements L3.r_2, S1.b_2, B1.c_2, iy, C_
     }
 
     /**
-     * Leaves are serialized and appended. Empty nodes, and non-leaf nodes that are not V3.f, are
-     * rejected with exceptions.
+     * Leaves are serialized and appended. Empty nodes, and non-leaf nodes that are not ChildrenNode,
+     * are rejected with exceptions.
      */
-    public static void updateHash(t_2 node, V3.h_2 builder) {
-        if (node.t()) {
-            t_2 leaf = (V3.p_2)node;
-            builder.c();
-            builder.c = builder.d;
-            builder.a.append(leaf.r(2));
-            builder.e = true;
-            V3.i strategy = builder.h;
+    public static void updateHash(Node node, CompoundHashBuilder builder) {
+        if (node.isLeafNode()) {
+            Node leaf = (LeafNode)node;
+            builder.ensureRange();
+            builder.lastLeafPath = builder.currentPath;
+            builder.optHashValueBuilder.append(leaf.getHashRepresentation(Node.HashVersion.V2));
+            builder.needsComma = true;
+            SplitStrategy strategy = builder.splitStrategy;
             strategy.getClass();
-            // A chunk boundary is emitted only once the buffer exceeds strategy.a characters and
-            // the current path is empty or its w() is not V3.c_2.A.
-            if (builder.a.length() > strategy.a && (builder.a(builder.d).isEmpty() || !builder.a(builder.d).w().equals(V3.c_2.A))) {
-                builder.b();
+            // A chunk boundary is emitted only once the buffer exceeds the split threshold and
+            // the current path is empty or its last key is not the priority key.
+            if (builder.optHashValueBuilder.length() > strategy.splitThreshold && (builder.pathAt(builder.currentPath).isEmpty() || !builder.pathAt(builder.currentPath).getBack().equals(ChildKey.getPriorityKey()))) {
+                builder.endRange();
             }
         } else if (node.isEmpty()) {
             throw new IllegalArgumentException("Can't calculate hash on empty node!");
-        } else if (node instanceof V3.f) {
-            ((V3.f)node).i(new V3.g_2(builder), true);
+        } else if (node instanceof ChildrenNode) {
+            ((ChildrenNode)node).forEachChild(new ChildrenNode.ChildVisitor(builder), true);
         } else {
             throw new IllegalStateException("Expected children node, but got: " + node);
         }
     }
 
     @Override 
-    public final void e(String code, String message) {
-        I3.b_2 error;
+    public final void onRequestResult(String code, String message) {
+        DatabaseError error;
         // A null code yields a null error, which is passed to both calls below.
         if (code != null) {
-            error = I3.b_2.a(code, message);
+            error = DatabaseError.fromStatus(code, message);
         } else {
             error = null;
         }
 
-        B_2 write = (B_2)this.primary;
-        N3.l_2 repo = (N3.l_2)this.secondary;
-        N3.h_2 path = write.b;
-        N3.l_2.c(repo, "Persisted write", path, error);
-        N3.l_2.d(repo, write.a, write.b, error);
+        UserWriteRecord write = (UserWriteRecord)this.primary;
+        Repo repo = (Repo)this.secondary;
+        Path path = write.getPath();
+        Repo.warnIfWriteFailed(repo, "Persisted write", path, error);
+        Repo.ackWriteAndRerunTransactions(repo, write.getWriteId(), write.getPath(), error);
     }
 
     @Override 

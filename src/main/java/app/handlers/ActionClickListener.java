@@ -54,7 +54,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // A message the delete brings into a listened window and not yet held is older
                     // than those held, so it goes first; later messages go after the last one held.
                     activity.selectedPosition = 0;
-                    activity.rootRef.N(groupChatActivity.chatTopic).N(message.key).Q(null);
+                    activity.rootRef.child(groupChatActivity.chatTopic).child(message.key).setValue(null);
                     activity.selectedPosition = adapter.messages.size();
                 }
                 return;

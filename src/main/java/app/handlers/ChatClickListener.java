@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.firebase.database.ServerValue;
 import com.miderel.missalfornigeria.groupChatActivity;
 
 import java.util.HashMap;
@@ -34,13 +35,13 @@ public final class ChatClickListener implements View.OnClickListener {
 
                 // Empty input is rejected with a toast and nothing is written.
                 if(!TextUtils.isEmpty(message)){
-                    String pushKey = activity.rootRef.N(groupChatActivity.chatTopic).P().O();
+                    String pushKey = activity.rootRef.child(groupChatActivity.chatTopic).push().getKey();
                     Map messageMap = new HashMap();
 
                     messageMap.put("message", message);
                     messageMap.put("seen", false);
                     messageMap.put("type", "text");
-                    messageMap.put("time", I3.j_2.a);
+                    messageMap.put("time", ServerValue.TIMESTAMP);
 
                     // The sender falls back to GUEST when no USERNAME has been saved.
                     messageMap.put("from", PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext())
@@ -52,7 +53,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     messageUserMap.put(groupChatActivity.chatTopic + "/" + pushKey, messageMap);
 
                     // Callback kind 0 clears the input box only once the write has succeeded.
-                    activity.rootRef.R(messageUserMap, new ResultCallback2(this ,0));
+                    activity.rootRef.updateChildren(messageUserMap, new ResultCallback2(this ,0));
 
                 } else {
                     Toast.makeText(activity, "Message is empty", Toast.LENGTH_SHORT).show();

@@ -3,13 +3,16 @@ package app.handlers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 import com.miderel.missalfornigeria.groupChatActivity;
 
 /**
  * Chat update listener for groupChatActivity. Each event updates the message list, stops the
  * refresh indicator and scrolls the list. Pulling the list down loads the page before it.
  */
-public final class ChatUpdateListener implements SwipeRefreshLayout.OnRefreshListener, I3.a_2 {
+public final class ChatUpdateListener implements SwipeRefreshLayout.OnRefreshListener, ChildEventListener {
 
     public final groupChatActivity activity;
 
@@ -18,18 +21,16 @@ public final class ChatUpdateListener implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public void d(W0.e_2 result) {
-        Object obj = ((V3.n_2) result.y).x.getValue();
+    public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+        ChatMessage message = snapshot.getValue(ChatMessage.class);
 
-        ChatMessage message = (ChatMessage) R3.b_2.b(obj, ChatMessage.class);
-
-        I3.d_2 messages = (I3.d_2) result.z;
-        String whaa = messages.O();
-        message.key = whaa;
-        if(!activity.lastSenderName.equals(whaa)) {
+        DatabaseReference messages = snapshot.getRef();
+        String key = messages.getKey();
+        message.key = key;
+        if(!activity.lastSenderName.equals(key)) {
             // A window that a Delete moves takes in its next older message, which may be held.
             for (Object held : activity.messages) {
-                if (whaa.equals(((ChatMessage) held).key)) return;
+                if (key.equals(((ChatMessage) held).key)) return;
             }
             // Inserts the message at selectedPosition and then advances it by one, so the next
             // insert lands after this one.
@@ -41,7 +42,7 @@ public final class ChatUpdateListener implements SwipeRefreshLayout.OnRefreshLis
         }
 
         if(activity.selectedPosition == 1) {
-            activity.draftMessage = messages.O();
+            activity.draftMessage = messages.getKey();
         }
 
         activity.adapter.notifyDataSetChanged();
@@ -56,14 +57,14 @@ public final class ChatUpdateListener implements SwipeRefreshLayout.OnRefreshLis
 
     /**
      * The next page: the 10 messages before the oldest one held, which ends the query (11 in all)
-     * and is skipped in d as the last message of the page before.
+     * and is skipped in onChildAdded as the last message of the page before.
      */
     @Override
     public void onRefresh() {
         activity.pageCount++;
         activity.selectedPosition = 0;
         activity.lastSenderName = activity.draftMessage;
-        activity.rootRef.N(groupChatActivity.chatTopic).endAt(activity.draftMessage).limitToLast(11)
+        activity.rootRef.child(groupChatActivity.chatTopic).endAt(activity.draftMessage).limitToLast(11)
                 .addChildEventListener(this);
     }
 

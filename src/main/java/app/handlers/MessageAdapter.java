@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.miderel.missalfornigeria.R;
 
 import java.util.List;
@@ -38,8 +39,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder
         View view = in.inflate(R.layout.messages_item, parent, false);
         FirebaseAuth.getInstance();
 
-        I3.f x = I3.f.a();
-        x.b();
+        FirebaseDatabase x = FirebaseDatabase.getInstance();
+        x.getReference();
         // The holder constructor sets context on this adapter, so creating a holder is what makes
         // context available.
         MessageViewHolder holder = new MessageViewHolder(this, view);

@@ -3,6 +3,9 @@ package app.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.miderel.missalfornigeria.loginActivity;
 import com.miderel.missalfornigeria.registerActivity;
 
@@ -13,7 +16,7 @@ import java.util.concurrent.CountDownLatch;
  * Callback whose behaviour is chosen by klass. ref must have the type that klass expects, or the
  * cast throws ClassCastException.
  */
-public final class ResultCallback implements q2.c_2 {
+public final class ResultCallback implements OnCompleteListener {
     public final int klass;
     public final Object ref;
 
@@ -23,7 +26,7 @@ public final class ResultCallback implements q2.c_2 {
     }
 
     @Override
-    public final void a(q2.h_2 task) {
+    public final void onComplete(Task task) {
 
         switch (klass){
             case 0:
@@ -32,15 +35,15 @@ public final class ResultCallback implements q2.c_2 {
                 // The dialog is dismissed before the outcome is checked, so it closes on failure
                 // as well as on success.
                 activity.progressDialog.dismiss();
-                if (task.p()) {
-                    String currentUserId = activity.firebaseAuth.f.y.x;
+                if (task.isSuccessful()) {
+                    String currentUserId = activity.firebaseAuth.getCurrentUser().getUid();
                     HashMap userMap = new HashMap();
                     userMap.put("device_token", "");
                     userMap.put("online", "true");
 
                     // The write reports back through a ResultCallback2 that wraps this callback
                     // with tag 2.
-                    activity.usersRef.N(currentUserId).R(userMap, new ResultCallback2(this, 2));
+                    activity.usersRef.child(currentUserId).updateChildren(userMap, new ResultCallback2(this, 2));
 
                 } else {
                     Toast.makeText(activity, "Wrong Credentials", Toast.LENGTH_SHORT).show();
@@ -48,7 +51,7 @@ public final class ResultCallback implements q2.c_2 {
             break;
             case 1:
 
-                if (task.p()) {
+                if (task.isSuccessful()) {
                     ((registerActivity)((TaskCompleteListener)ref).source).progressDialog.dismiss();
                     Toast.makeText(((registerActivity)((TaskCompleteListener)ref).source).getApplicationContext(), "New User is created", Toast.LENGTH_SHORT).show();
                     Intent selectorIntent = new Intent(((registerActivity)((TaskCompleteListener)ref).source), loginActivity.class);
@@ -66,18 +69,18 @@ public final class ResultCallback implements q2.c_2 {
                 break;
             default:
 
-                // A task with no exception and n() true ends with k(null) and returns without
+                // A cancelled task with no exception ends with k(null) and returns without
                 // calling h. Otherwise h gets either the task result or the exception wrapped by
                 // r5.b_2.c.
-                Exception e = task.k();
+                Exception e = task.getException();
                 h5.e_2 continuation = (h5.e_2) ref;
                 Object result;
                 if (e == null) {
-                    if (task.n()) {
+                    if (task.isCanceled()) {
                         continuation.k(null);
                         return;
                     }
-                    result = task.l();
+                    result = task.getResult();
                 } else {
                     result = r5.b_2.c(e);
                 }

@@ -4,15 +4,19 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
 import com.miderel.missalfornigeria.groupChatActivity;
 import com.miderel.missalfornigeria.loginActivity;
 
 /**
  * Completion callback in which kind decides how target is cast: 0 as ChatClickListener, 1 as
- * TaskCompleteListener, 2 as ResultCallback, and any other value as q2.i. A target of the wrong
+ * TaskCompleteListener, 2 as ResultCallback, and any other value as TaskCompletionSource. A target of the wrong
  * type throws ClassCastException.
  */
-public final class ResultCallback2 implements I3.CompletionListener {
+public final class ResultCallback2 implements DatabaseReference.CompletionListener {
 
     public final int kind;
     public final Object target;
@@ -25,7 +29,7 @@ public final class ResultCallback2 implements I3.CompletionListener {
     /**
      * A null error means the operation succeeded.
      */
-    public final void handleResult(I3.b_2 error) {
+    public final void onComplete(DatabaseError error, DatabaseReference ref) {
         switch (kind) {
             case 0:
                 if (error != null) {
@@ -75,12 +79,12 @@ public final class ResultCallback2 implements I3.CompletionListener {
                 // Other kinds pass the outcome on to completion, which has separate calls for
                 // failure and success. The failure text is prefixed with "Firebase Database error:
                 // ".
-                q2.i completion = (q2.i) target;
+                TaskCompletionSource completion = (TaskCompletionSource) target;
                 if (error != null) {
-                    String message = "Firebase Database error: " + error.b;
-                    completion.a(new I3.c_2(message));
+                    String message = "Firebase Database error: " + error.getMessage();
+                    completion.setException(new DatabaseException(message));
                 } else {
-                    completion.b(null);
+                    completion.setResult(null);
                 }
                 break;
         }

@@ -4,7 +4,21 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.GetDownloadUrlTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTaskScheduler;
+import com.google.firebase.storage.internal.ExponentialBackoffSender;
 import com.miderel.missalfornigeria.groupChatActivity;
 import com.miderel.missalfornigeria.registerActivity;
 
@@ -17,7 +31,7 @@ import java.util.concurrent.ScheduledFuture;
  * registration, 2 for removing a key from a tracker. The fields target, value and source hold
  * different types in each mode.
  */
-public final class TaskCompleteListener implements q2.c_2 {
+public final class TaskCompleteListener implements OnCompleteListener {
 
     public final Object target;
     public final int mode;
@@ -27,7 +41,7 @@ public final class TaskCompleteListener implements q2.c_2 {
     /**
      * Mode 0: value is the group key used in the message path.
      */
-    public TaskCompleteListener(groupChatActivity activity, com.google.firebase.storage.e_2 storageReference, String groupFrom) {
+    public TaskCompleteListener(groupChatActivity activity, StorageReference storageReference, String groupFrom) {
         mode = 0;
         this.source = activity;
         this.target = storageReference ;
@@ -55,7 +69,7 @@ public final class TaskCompleteListener implements q2.c_2 {
     }
 
     @Override
-    public final void a(q2.h_2 task) {
+    public final void onComplete(Task task) {
         switch (mode) {
             case 2:
                 O1.b_2 tracker = (O1.b_2) this.target;
@@ -74,12 +88,12 @@ public final class TaskCompleteListener implements q2.c_2 {
                 registerActivity host = (registerActivity) source;
 
                 // The name and email are stored locally only after the task succeeds.
-                if(task.p()){
+                if(task.isSuccessful()){
                     PreferenceManager.getDefaultSharedPreferences(host.getApplicationContext()).edit().putString("USERNAME", value).apply();
                     PreferenceManager.getDefaultSharedPreferences(host.getApplicationContext()).edit().putString("EMAIL", (String) target).apply();
 
                     String currentUserId = FirebaseAuth.getInstance()
-                            .f.y.x;
+                            .getCurrentUser().getUid();
 
                     HashMap<String, String> profileMap = new HashMap<>();
                     // A new profile starts with an empty device token, default images, and online
@@ -91,7 +105,7 @@ public final class TaskCompleteListener implements q2.c_2 {
                     profileMap.put("online", "true");
                     profileMap.put("thumb_image", "default");
 
-                    host.usersRef.N(currentUserId).Q(profileMap).d(new ResultCallback(this, 1));
+                    host.usersRef.child(currentUserId).setValue(profileMap).addOnCompleteListener(new ResultCallback(this, 1));
                 } else {
                     // On failure the progress dialog is dismissed so the screen becomes usable
                     // again.
@@ -102,19 +116,19 @@ public final class TaskCompleteListener implements q2.c_2 {
                 break;
 
             case 0:
-                if(task.p()){
-                    com.google.firebase.storage.e_2 storageReference = (com.google.firebase.storage.e_2) target;
-                    q2.i urlSource = new q2.i();
-                    E3.d_2 runnable = new E3.d_2(14);
-                    runnable.y = storageReference;
-                    runnable.z = urlSource ;
+                if(task.isSuccessful()){
+                    StorageReference storageReference = (StorageReference) target;
+                    TaskCompletionSource urlSource = new TaskCompletionSource();
+                    GetDownloadUrlTask runnable = new GetDownloadUrlTask();
+                    runnable.storageRef = storageReference;
+                    runnable.pendingResult = urlSource ;
                     storageReference.getClass();
 
-                    Uri storageUri = storageReference.x;
+                    Uri storageUri = storageReference.getStorageUri();
                     Uri rootUri = storageUri.buildUpon().path("").build();
-                    S1.D_2.a("storageUri cannot be null", rootUri != null);
-                    com.google.firebase.storage.b_2 storage = storageReference.y;
-                    S1.D_2.a("FirebaseApp cannot be null", storage != null);
+                    Preconditions.checkArgument(rootUri != null, "storageUri cannot be null");
+                    FirebaseStorage storage = storageReference.getStorage();
+                    Preconditions.checkArgument(storage != null, "FirebaseApp cannot be null");
 
                     // The download URL cannot be requested for the bucket root itself
                     String rootPath = rootUri.getPath();
@@ -129,24 +143,24 @@ public final class TaskCompleteListener implements q2.c_2 {
                         throw new IllegalArgumentException("getDownloadUrl() is not supported at the root of the bucket.");
                     }
 
-                    h3.i app = storage.a;
-                    app.b();
-                    h4.b_2 authProvider = storage.b;
-                    r3.a_2 auth = authProvider != null ? (r3.a_2) authProvider.get() : null;
-                    h4.b_2 appCheckProvider = storage.c;
-                    runnable.A = new w4.b_2(app.a_3, auth, appCheckProvider != null ? (p3.b_2) appCheckProvider.get() : null, 120000L);
-                    a.a_2.a.execute(runnable);
+                    FirebaseApp app = storage.getApp();
+                    app.checkNotDeleted();
+                    Provider authProvider = storage.authProvider;
+                    InternalAuthProvider auth = authProvider != null ? (InternalAuthProvider) authProvider.get() : null;
+                    Provider appCheckProvider = storage.appCheckProvider;
+                    runnable.sender = new ExponentialBackoffSender(app.getApplicationContext(), auth, appCheckProvider != null ? (InteropAppCheckTokenProvider) appCheckProvider.get() : null, 120000L);
+                    StorageTaskScheduler.COMMAND_POOL_EXECUTOR.execute(runnable);
 
 
                     // The lookup answers later: the message is posted once it has the download URL.
-                    urlSource.a.d(urlTask -> {
-                        String vreaThunyel = urlTask.l().toString();
+                    urlSource.getTask().addOnCompleteListener(urlTask -> {
+                        String downloadUrl = urlTask.getResult().toString();
                         Map messageMap = new HashMap();
 
-                        messageMap.put("message", vreaThunyel);
+                        messageMap.put("message", downloadUrl);
                         messageMap.put("seen", false);
                         messageMap.put("type", "image");
-                        messageMap.put("time", I3.j_2.a);
+                        messageMap.put("time", ServerValue.TIMESTAMP);
 
                         messageMap.put("from", ((groupChatActivity) source).userId);
 
@@ -154,7 +168,7 @@ public final class TaskCompleteListener implements q2.c_2 {
                         // The image message is stored under the open forum, with value as its key.
                         messageUserMap.put(groupChatActivity.chatTopic + "/" + value, messageMap);
 
-                        ((groupChatActivity) source).rootRef.R(messageUserMap, new ResultCallback2(this, 1));
+                        ((groupChatActivity) source).rootRef.updateChildren(messageUserMap, new ResultCallback2(this, 1));
                     });
                 }
         }

@@ -2,14 +2,32 @@ package com.google.firebase.storage;
 
 import android.net.Uri;
 
-/** Stand-in for Firebase Storage's StorageReference: a = child. */
-public final class StorageReference extends e_2 {
+import java.io.File;
 
-    public StorageReference(Uri address, FirebaseStorage storage) {
-        super(address, storage);
+/** Stand-in for Firebase Storage's StorageReference: a "gs://bucket/path" address in a storage. */
+public final class StorageReference {
+    private final Uri storageUri;
+    private final FirebaseStorage storage;
+
+    public StorageReference(Uri storageUri, FirebaseStorage storage) {
+        this.storageUri = storageUri;
+        this.storage = storage;
     }
 
-    public final StorageReference a(String path) {
-        return new StorageReference(x.buildUpon().appendEncodedPath(path).build(), (FirebaseStorage) y);
+    public StorageReference child(String pathString) {
+        return new StorageReference(storageUri.buildUpon().appendEncodedPath(pathString).build(), storage);
+    }
+
+    public Uri getStorageUri() {
+        return storageUri;
+    }
+
+    public FirebaseStorage getStorage() {
+        return storage;
+    }
+
+    /** Where the local replacement keeps the object: files/storage/<bucket>/<path>. */
+    File file() {
+        return new File(new File(storage.getApp().getApplicationContext().getFilesDir(), "storage/" + storageUri.getAuthority()), storageUri.getPath());
     }
 }

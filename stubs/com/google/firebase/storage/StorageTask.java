@@ -1,17 +1,20 @@
 package com.google.firebase.storage;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for Firebase Storage's StorageTask: a task (q2.h_2) with a state. x = move to a state
- * (2 = queued, once, from new), d = its completion listeners.
- */
-public abstract class StorageTask extends q2.h_2 {
-    public final Listeners d = new Listeners();
+/** Stand-in for Firebase Storage's StorageTask: a task with a state, which runs once it is queued. */
+public abstract class StorageTask extends Task {
+    public static final int INTERNAL_STATE_QUEUED = 2;
+
+    public final CompleteListenerManager completeListenerManager = new CompleteListenerManager();
     private int state;
 
-    public final boolean x(int newState) {
-        if (newState == 2 && state == 0) {
+    /** Moves to a state; only queueing, once, from new, is taken. */
+    public final boolean tryChangeState(int newState) {
+        if (newState == INTERNAL_STATE_QUEUED && state == 0) {
             state = newState;
             return true;
         }
@@ -20,10 +23,10 @@ public abstract class StorageTask extends q2.h_2 {
 
     public abstract void run();
 
-    public final class Listeners {
-        /** a = add a completion listener; it runs at once. */
-        public final void a(q2.c_2 listener, Executor executor) {
-            StorageTask.this.d(listener);
+    public final class CompleteListenerManager {
+        /** The listener runs once the task is complete, at once when it is already. */
+        public void addListener(OnCompleteListener listener, Executor executor) {
+            StorageTask.this.addOnCompleteListener(listener);
         }
     }
 }

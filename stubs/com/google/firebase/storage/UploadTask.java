@@ -21,7 +21,7 @@ public final class UploadTask extends StorageTask {
 
     @Override
     public void run() {
-        Context context = reference.y.a.a_3;
+        Context context = reference.getStorage().getApp().getApplicationContext();
         File file = reference.file();
         file.getParentFile().mkdirs();
         try (InputStream in = context.getContentResolver().openInputStream(uri);

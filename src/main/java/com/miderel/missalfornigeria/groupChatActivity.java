@@ -6,18 +6,6 @@ import app.handlers.ChatUpdateListener;
 import app.handlers.DelayedLoadTask;
 import app.handlers.TaskCompleteListener;
 
-import E.a_2;
-
-import I3.d_2;
-import I3.f;
-
-import N3.G_2;
-import N3.h_2;
-
-import Q3.n_2;
-
-import S1.D_2;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -41,20 +29,32 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.AddEventRegistrationTask;
+import com.google.firebase.database.core.ChildEventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.view.QuerySpec;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
+import com.google.firebase.storage.StorageTaskRunner;
+import com.google.firebase.storage.StorageTaskScheduler;
 import com.google.firebase.storage.UploadTask;
-
-import h3.i;
-import h3.l_2;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
-
-import r3.s_2;
 
 public class groupChatActivity extends AppCompatActivity {
 
@@ -83,8 +83,8 @@ public class groupChatActivity extends AppCompatActivity {
      */
     public static String chatTopic;
     public ProgressDialog progressDialog;
-    public d_2 usersRef;
-    public d_2 rootRef;
+    public DatabaseReference usersRef;
+    public DatabaseReference rootRef;
 
     // for press back twice
     public boolean backPressedOnce = false;
@@ -100,19 +100,19 @@ public class groupChatActivity extends AppCompatActivity {
             Uri imageUri		     =		data.getData();
             // A new push key under the topic names the file key.jpg, and the same key goes to the
             // completion listener.
-            String key = rootRef.N(chatTopic).P().O();
-            StorageReference sendStorageRef    =		storageRef.a("groupmessage_images").a(key+".jpg");
+            String key = rootRef.child(chatTopic).push().getKey();
+            StorageReference sendStorageRef    =		storageRef.child("groupmessage_images").child(key+".jpg");
             // A null image Uri fails here, after the key is made but before the upload starts.
-            D_2.a("uri cannot be null", imageUri != null);
+            Preconditions.checkArgument(imageUri != null, "uri cannot be null");
 
             StorageTask uploadTask	= new UploadTask(sendStorageRef, imageUri);
 
-            if(uploadTask.x(2)) {
-                a_2 scheduledUpload = new a_2(uploadTask, 16);
-                a.a_2.b.execute(scheduledUpload);
+            if(uploadTask.tryChangeState(StorageTask.INTERNAL_STATE_QUEUED)) {
+                StorageTaskRunner scheduledUpload = new StorageTaskRunner(uploadTask);
+                StorageTaskScheduler.UPLOAD_QUEUE_EXECUTOR.execute(scheduledUpload);
             }
 
-            uploadTask.d.a(new TaskCompleteListener(this,sendStorageRef,key), null);
+            uploadTask.completeListenerManager.addListener(new TaskCompleteListener(this,sendStorageRef,key), null);
 
         }
     }
@@ -154,7 +154,7 @@ public class groupChatActivity extends AppCompatActivity {
         sendButton = findViewById(R.id.btnSend);
         messageInput = findViewById(R.id.etMessage);
 
-        usersRef = f.a().b().N("users");
+        usersRef = FirebaseDatabase.getInstance().getReference().child("users");
 
 
         ActionBar actionBar = getSupportActionBar();
@@ -170,38 +170,38 @@ public class groupChatActivity extends AppCompatActivity {
         usernameView.setText(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("USERNAME","GUEST"));
 
 
-        rootRef = f.a().b();
+        rootRef = FirebaseDatabase.getInstance().getReference();
 
         // resolve the storage bucket of the default Firebase app
-        i app = i.e();
-        app.b();
-        l_2 options = app.c;
-        String bucket = options.f;
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        FirebaseOptions options = app.getOptions();
+        String bucket = options.getStorageBucket();
         FirebaseStorage storage;
         if (bucket == null) {
-            storage = FirebaseStorage.a(app, null);
+            storage = FirebaseStorage.getInstance(app, null);
         } else {
             try {
                 if (false) {
                     throw (UnsupportedEncodingException) null;
                 }
-                app.b();
-                storage = FirebaseStorage.a(app, Uri.parse("gs://" + options.f));
+                app.checkNotDeleted();
+                storage = FirebaseStorage.getInstance(app, Uri.parse("gs://" + options.getStorageBucket()));
             } catch (UnsupportedEncodingException ex) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:".concat(bucket), ex);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
             }
         }
-        String bucketName = storage.d;
+        String bucketName = storage.bucketName;
         // This check is outside any try, so an empty bucket name ends onCreate with an exception.
         if (TextUtils.isEmpty(bucketName)) {
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
         }
         Uri bucketUri = new Uri.Builder().scheme("gs").authority(bucketName).path("/").build();
-        D_2.j(bucketUri, "uri must not be null");
+        Preconditions.checkNotNull(bucketUri, "uri must not be null");
         // This holds by construction, because the authority is bucketName itself.
-        D_2.a("The supplied bucketname does not match the storage bucket of the current instance.",
-                TextUtils.isEmpty(bucketName) || bucketUri.getAuthority().equalsIgnoreCase(bucketName));
+        Preconditions.checkArgument(TextUtils.isEmpty(bucketName) || bucketUri.getAuthority().equalsIgnoreCase(bucketName),
+                "The supplied bucketname does not match the storage bucket of the current instance.");
         storageRef = new StorageReference(bucketUri, storage);
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
@@ -209,7 +209,7 @@ public class groupChatActivity extends AppCompatActivity {
         // With no signed-in user the lookup throws, and userId stays null. onStart then sends the
         // user to login.
         try {
-            userId = firebaseAuth.f.y.x;
+            userId = firebaseAuth.getCurrentUser().getUid();
         } catch (Exception ex) {}
 
 
@@ -232,53 +232,53 @@ public class groupChatActivity extends AppCompatActivity {
 
         // listen to the latest messages of the topic
         try {
-            C3.a_2 chatQuery = rootRef.N(chatTopic);
+            Query chatQuery = rootRef.child(chatTopic);
             int limit = TOTAL_ITEM_TO_LOAD * pageCount;
             if (limit <= 0) {
                 throw new IllegalArgumentException("Limit must be a positive integer!");
             }
-            S3.g_2 queryParams = (S3.g_2) chatQuery.A;
+            QueryParams queryParams = chatQuery.params;
             // A query that already has a limit is rejected. The limit goes on a copy of the
             // parameters.
-            if (queryParams.d()) {
+            if (queryParams.hasLimit()) {
                 throw new IllegalArgumentException("Can't call limitToLast on query with previously set limit!");
             }
-            S3.g_2 limitedParams = queryParams.a();
-            limitedParams.a = limit;
-            limitedParams.b = 2;
-            N3.l_2 repo = (N3.l_2) chatQuery.y;
-            h_2 path = (h_2) chatQuery.z;
-            C3.a_2 limitedQuery = new C3.a_2(repo, path, limitedParams, false);
+            QueryParams limitedParams = queryParams.copy();
+            limitedParams.limit = limit;
+            limitedParams.viewFrom = QueryParams.ViewFrom.RIGHT;
+            Repo repo = chatQuery.repo;
+            Path path = chatQuery.path;
+            Query limitedQuery = new Query(repo, path, limitedParams);
             ChatUpdateListener messageListener = new ChatUpdateListener(this);
-            S3.h_2 querySpec = new S3.h_2(path, limitedParams);
-            N3.a_2 registration = new N3.a_2(repo, messageListener, querySpec);
-            G_2 eventManager = G_2.b;
+            QuerySpec querySpec = new QuerySpec(path, limitedParams);
+            ChildEventRegistration registration = new ChildEventRegistration(repo, messageListener, querySpec);
+            ZombieEventManager eventManager = ZombieEventManager.getInstance();
             // All changes to the registration map happen under its lock.
-            synchronized (eventManager.a) {
-                List registrations = (List) eventManager.a.get(registration);
+            synchronized (eventManager.globalEventRegistrations) {
+                List registrations = eventManager.globalEventRegistrations.get(registration);
                 if (registrations == null) {
                     registrations = new ArrayList<>();
-                    eventManager.a.put(registration, registrations);
+                    eventManager.globalEventRegistrations.put(registration, registrations);
                 }
                 registrations.add(registration);
                 // A non-default query is also filed under its default-spec key, so lookups by
                 // either key find it.
-                if (!registration.e().b()) {
-                    N3.a_2 defaultRegistration = registration.a(S3.h_2.a(registration.e().a));
-                    List defaultRegistrations = (List) eventManager.a.get(defaultRegistration);
+                if (!registration.getQuerySpec().isDefault()) {
+                    ChildEventRegistration defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.getQuerySpec().getPath()));
+                    List defaultRegistrations = eventManager.globalEventRegistrations.get(defaultRegistration);
                     if (defaultRegistrations == null) {
                         defaultRegistrations = new ArrayList<>();
-                        eventManager.a.put(defaultRegistration, defaultRegistrations);
+                        eventManager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations);
                     }
                     defaultRegistrations.add(registration);
                 }
-                registration.c = true;
-                n_2.c(!registration.a.get());
-                n_2.c(registration.b == null);
-                registration.b = eventManager;
+                registration.isUserInitiated = true;
+                Utilities.hardAssert(!registration.zombied.get());
+                Utilities.hardAssert(registration.eventRegistrationListener == null);
+                registration.eventRegistrationListener = eventManager;
             }
             // The listener is attached only after its registration is recorded.
-            repo.l(new g3.a_2(4, limitedQuery, registration, false));
+            repo.scheduleNow(new AddEventRegistrationTask(limitedQuery, registration));
         }catch (Exception ex){
             Log.d("ERRORRR", "onCreate: "+ex.toString());
            }
@@ -307,17 +307,17 @@ public class groupChatActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        s_2 currentUser = FirebaseAuth.getInstance().f;
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         // With no signed-in user, the chat is left for login.
         if(currentUser == null){
 
             startActivity(new Intent(this,loginActivity.class));
             finish();
         }else {
-            String user_id = currentUser.y.x;
+            String user_id = currentUser.getUid();
 
             // Presence is stored as the string "true" under users/<uid>/online.
-            usersRef.N(user_id).N("online").Q("true");
+            usersRef.child(user_id).child("online").setValue("true");
         }
     }
 

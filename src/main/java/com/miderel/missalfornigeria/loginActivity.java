@@ -4,11 +4,6 @@ import app.handlers.ActionDialogListener;
 import app.handlers.ActionClickListener;
 import app.handlers.ResultCallback;
 
-import I3.d_2;
-import I3.f;
-
-import S1.D_2;
-
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,15 +16,16 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.firebase_auth_api.A4_2;
-import com.google.android.gms.internal.firebase_auth_api.C0_2;
-import com.google.android.gms.internal.firebase_auth_api.p4_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.firebase_auth_api.AuthApiClient;
+import com.google.android.gms.internal.firebase_auth_api.AuthApiRequest;
+import com.google.android.gms.internal.firebase_auth_api.SignInWithEmailRequest;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
-
-import h3.i;
-
-import q3.r_2;
+import com.google.firebase.auth.internal.SignInCallback;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class loginActivity extends AppCompatActivity {
 
@@ -38,7 +34,7 @@ public class loginActivity extends AppCompatActivity {
     public TextInputLayout passwordLayout;
     public ProgressDialog progressDialog;
     public FirebaseAuth firebaseAuth;
-    public d_2 usersRef;
+    public DatabaseReference usersRef;
 
     public void buttonIsClicked(View view) {
 
@@ -65,18 +61,18 @@ public class loginActivity extends AppCompatActivity {
                 progressDialog.show();
 
                 //begin login
-                D_2.e(email);
-                D_2.e(password);
+                Preconditions.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(password);
                 // The tenant id set on firebaseAuth goes with the credentials.
-                String tenantId = firebaseAuth.i_2;
-                r_2 authCallback = new r_2(firebaseAuth);
-                C0_2 apiClient = firebaseAuth.e;
-                i app = firebaseAuth.a;
-                A4_2 signInRequest = new p4_2(email, password, tenantId, 1);
-                signInRequest.c(app);
-                signInRequest.e = authCallback;
-                apiClient.b(signInRequest)
-                        .r(this, new ResultCallback(this,0));
+                String tenantId = firebaseAuth.getTenantId();
+                SignInCallback authCallback = new SignInCallback(firebaseAuth);
+                AuthApiClient apiClient = firebaseAuth.apiClient;
+                FirebaseApp app = firebaseAuth.getApp();
+                AuthApiRequest signInRequest = new SignInWithEmailRequest(email, password, tenantId);
+                signInRequest.forApp(app);
+                signInRequest.callback = authCallback;
+                apiClient.execute(signInRequest)
+                        .addOnCompleteListener(this, new ResultCallback(this,0));
                 break;
 
             case R.id.createAccountButton:
@@ -97,7 +93,7 @@ public class loginActivity extends AppCompatActivity {
         firebaseAuth = FirebaseAuth.getInstance();
 
 
-         usersRef = f.a().b().N("users");
+         usersRef = FirebaseDatabase.getInstance().getReference().child("users");
 
 
         // The terms show only while firstChatTimers is true, which it is on first run. This code

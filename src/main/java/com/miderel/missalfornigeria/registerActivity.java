@@ -2,19 +2,18 @@ package com.miderel.missalfornigeria;
 
 import app.handlers.TaskCompleteListener;
 
-import I3.d_2;
-import I3.f;
-
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
-
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class registerActivity extends AppCompatActivity {
 
@@ -23,7 +22,7 @@ public class registerActivity extends AppCompatActivity {
     public TextInputLayout passwordLayout;
     public ProgressDialog progressDialog;
     public FirebaseAuth firebaseAuth;
-    public d_2 usersRef;
+    public DatabaseReference usersRef;
 
     public void buttonIsClicked(View view) {
         String name = nameLayout.getEditText().getText().toString().trim();
@@ -43,7 +42,7 @@ public class registerActivity extends AppCompatActivity {
         // On success the listener stores the name and email, writes the profile under
         // users/<uid>, then opens the login screen.
         firebaseAuth.createUserWithEmailAndPassword(email, password)
-                .r(this, new TaskCompleteListener(this, name, email));
+                .addOnCompleteListener(this, new TaskCompleteListener(this, name, email));
     }
 
     @Override
@@ -57,6 +56,6 @@ public class registerActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         firebaseAuth = FirebaseAuth.getInstance();
 
-        usersRef = f.a().b().N("users");
+        usersRef = FirebaseDatabase.getInstance().getReference().child("users");
     }
 }

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -182,15 +184,15 @@ public class ChatScreenTest {
             message.put("type", "text");
             message.put("time", TIME + i);
             message.put("from", "Bob");
-            I3.f.a().b().N("forum_test").P().Q(message);
+            FirebaseDatabase.getInstance().getReference().child("forum_test").push().setValue(message);
         }
         return Robolectric.buildActivity(groupChatActivity.class,
                 new Intent().putExtra("topic", "forum_test")).setup().get();
     }
 
     private static Map<String, Object> forum() {
-        I3.d_2 forum = I3.f.a().b().N("forum_test");
-        Object value = forum.y.get(forum.z);
+        DatabaseReference forum = FirebaseDatabase.getInstance().getReference().child("forum_test");
+        Object value = forum.repo.get(forum.path);
         return value == null ? new HashMap<>() : (Map<String, Object>) value;
     }
 

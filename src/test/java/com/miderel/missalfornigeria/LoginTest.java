@@ -14,6 +14,8 @@ import android.preference.PreferenceManager;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,8 +39,8 @@ public class LoginTest {
     public void loginMarksTheUserOnlineAndOpensTheChat() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.createUserWithEmailAndPassword("ann@example.com", "secret1");
-        String uid = auth.f.y.x;
-        auth.f = null;
+        String uid = auth.getCurrentUser().getUid();
+        auth.currentUser = null;
         loginActivity login = Robolectric.buildActivity(loginActivity.class).setup().get();
         click(AlertDialog.BUTTON_POSITIVE);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(login).getBoolean("firstChatTimers", true));
@@ -48,8 +50,8 @@ public class LoginTest {
         login.findViewById(R.id.loginButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        I3.d_2 userRef = I3.f.a().b().N("users").N(uid);
-        Map user = (Map) userRef.y.get(userRef.z);
+        DatabaseReference userRef = FirebaseDatabase.getInstance().getReference().child("users").child(uid);
+        Map user = (Map) userRef.repo.get(userRef.path);
         assertEquals("true", user.get("online"));
         assertEquals("", user.get("device_token"));
         assertEquals("Logged in Successfully", ShadowToast.getTextOfLatestToast());
@@ -71,7 +73,7 @@ public class LoginTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("firstChatTimers", false).apply();
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1");
-        FirebaseAuth.getInstance().f = null;
+        FirebaseAuth.getInstance().currentUser = null;
         loginActivity login = Robolectric.buildActivity(loginActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -96,9 +98,9 @@ public class LoginTest {
         register.findViewById(R.id.registerButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        I3.d_2 user = I3.f.a().b().N("users").N(FirebaseAuth.getInstance().f.y.x);
+        DatabaseReference user = FirebaseDatabase.getInstance().getReference().child("users").child(FirebaseAuth.getInstance().getCurrentUser().getUid());
         assertEquals("{device_token=, image=default, name=Ann, online=true, status=Available, thumb_image=default}",
-                String.valueOf(user.y.get(user.z)));
+                String.valueOf(user.repo.get(user.path)));
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(register);
         assertEquals("Ann", preferences.getString("USERNAME", null));
         assertEquals("ann@example.com", preferences.getString("EMAIL", null));

@@ -1,5 +1,0 @@
-package r3;
-
-/** Stand-in for Firebase's internal auth provider, handed to storage requests (none here). */
-public interface a_2 {
-}

@@ -8,8 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import com.google.android.gms.internal.measurement.k0_2;
-import com.google.android.gms.internal.measurement.v0_2;
+import com.miderel.missalfornigeria.R;
 import com.miderel.missalfornigeria.mainActivity;
 
 import java.io.File;
@@ -46,15 +45,14 @@ public final class ShareMenuListener implements DialogInterface.OnClickListener 
                 mainActivity activity = this.activity;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                String shareText = activity.getString(2131886319);
+                String shareText = activity.getString(R.string.share_message);
                 String text = shareText + activity.getPackageName();
                 intent.putExtra("android.intent.extra.SUBJECT", "Catholic Missal");
                 intent.putExtra("android.intent.extra.TEXT", text);
                 Bundle bundle = new Bundle();
                 bundle.putString("image_name", "Share Catholic Missal Application");
                 bundle.putString("full_text", "I am " + PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).getString("Number", ""));
-                k0_2 measurement = activity.analytics.a;
-                measurement.f(new v0_2(measurement, null, "share_image", bundle, false));
+                activity.analytics.logEvent("share_image", bundle);
                 activity.startActivity(Intent.createChooser(intent, "Sharing Option"));
                 return;
             }
@@ -114,7 +112,7 @@ public final class ShareMenuListener implements DialogInterface.OnClickListener 
                 int defaultIndex = mainActivity.DEFAULT_INDEX;
                 mainActivity activity = this.activity;
                 String message = PreferenceManager.getDefaultSharedPreferences(activity).getString("MESSAGE", "");
-                String text = (activity.getString(2131886319) + activity.getPackageName()) + "\n\n\n";
+                String text = (activity.getString(R.string.share_message) + activity.getPackageName()) + "\n\n\n";
                 // Takes the text after the first "-FIRST READING-" up to the first "The word of
                 // the Lord". A second marker would cut parts[1] short.
                 if (message.contains("-FIRST READING-")) {
@@ -131,7 +129,7 @@ public final class ShareMenuListener implements DialogInterface.OnClickListener 
                     try {
                         String[] parts = message.contains("-SECOND READING-") ? message.split("-SECOND READING-") : message.split("SECOND READING");
                         String[] reading = (parts.length > 1 ? parts[1] : parts[0]).split("The word of the Lord");
-                        sectionHeader = "\n\n" + activity.getString(2131886320) + activity.getPackageName() + "\n\n" + "Second Reading" + ":\n";
+                        sectionHeader = "\n\n" + activity.getString(R.string.share_reading_heading) + activity.getPackageName() + "\n\n" + "Second Reading" + ":\n";
                         text = (text + sectionHeader + reading[0]) + "\n The word of the lord.";
                     } catch (Exception e) {
                     }
@@ -141,7 +139,7 @@ public final class ShareMenuListener implements DialogInterface.OnClickListener 
                     // the message is used.
                     String[] parts = message.contains("-GOSPEL-") ? message.split("-GOSPEL-") : message.split("gospel");
                     String[] gospel = (parts.length > 1 ? parts[1] : parts[0]).split("The Gospel of the Lord");
-                    String gospelHeader = "\n\n" + activity.getString(2131886320) + activity.getPackageName() + "\n\n" + "Gospel Reading" + ":\n";
+                    String gospelHeader = "\n\n" + activity.getString(R.string.share_reading_heading) + activity.getPackageName() + "\n\n" + "Gospel Reading" + ":\n";
                     StringBuilder sb = new StringBuilder();
                     sb.append(text);
                     sb.append(gospelHeader);
@@ -155,7 +153,7 @@ public final class ShareMenuListener implements DialogInterface.OnClickListener 
                     String[] responses = (parts.length > 1 ? parts[1] : parts[0]).split("r/");
                     String[] beforeGospel = (responses.length > 1 ? responses[1] : responses[0]).split("-GOSPEL-");
                     String[] psalm = beforeGospel[0].split("-SECOND READING-");
-                    String psalmHeader = "\n\n" + activity.getString(2131886320) + activity.getPackageName() + "\n\n" + "Responsorial psalm" + ": \n";
+                    String psalmHeader = "\n\n" + activity.getString(R.string.share_reading_heading) + activity.getPackageName() + "\n\n" + "Responsorial psalm" + ": \n";
                     StringBuilder sb = new StringBuilder();
                     sb.append(text);
                     sb.append(psalmHeader);
@@ -173,8 +171,7 @@ public final class ShareMenuListener implements DialogInterface.OnClickListener 
                 Bundle bundle = new Bundle();
                 bundle.putString("image_name", "Share Catholic Missal Reading");
                 bundle.putString("full_text", "I am " + PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).getString("Number", ""));
-                k0_2 measurement = activity.analytics.a;
-                measurement.f(new v0_2(measurement, null, "share_image", bundle, false));
+                activity.analytics.logEvent("share_image", bundle);
                 activity.startActivity(Intent.createChooser(intent, "Sharing Option"));
                 return;
             }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.v0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.miderel.missalfornigeria.EarlierActivities;
 import com.miderel.missalfornigeria.R;
@@ -52,8 +51,8 @@ public class ShareMenuListenerTest {
     public void shareAppSharesTheLinkOrTheApk() {
         Intent link = click(menu(R.id.share), DialogInterface.BUTTON_POSITIVE).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(activity.getString(R.string.share_message) + "com.miderel.missalfornigeria", link.getStringExtra(Intent.EXTRA_TEXT));
-        List<v0_2> events = FirebaseAnalytics.getInstance(activity).a.events;
-        assertEquals("share_image", events.get(events.size() - 1).name);
+        List<String> events = FirebaseAnalytics.getInstance(activity).loggedEvents;
+        assertEquals("share_image", events.get(events.size() - 1));
 
         Intent apk = click(menu(R.id.share), DialogInterface.BUTTON_NEGATIVE).getParcelableExtra(Intent.EXTRA_INTENT);
         File copy = new File(activity.getExternalCacheDir(), "ExtractedApk/catholicmissal.apk");

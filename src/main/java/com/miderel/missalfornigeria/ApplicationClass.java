@@ -2,7 +2,7 @@ package com.miderel.missalfornigeria;
 
 import android.app.Application;
 
-import com.onesignal.n1_2;
+import com.onesignal.OneSignal;
 
 public class ApplicationClass extends Application {
     private static final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
@@ -12,11 +12,10 @@ public class ApplicationClass extends Application {
         // super.onCreate runs first so the application is set up before this is handed on.
         super.onCreate();
 
-        n1_2.h0 = 7;
-        n1_2.g0 = 1;
-        n1_2.y(this);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
 
-        n1_2.M(ONESIGNAL_APP_ID);
+        OneSignal.setAppId(ONESIGNAL_APP_ID);
 
 
     }

@@ -41,8 +41,6 @@ import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.u.Q;
-
 import app.handlers.ActivityHolder;
 import app.handlers.AdEventListener;
 import app.handlers.DatePickerConfirmListener;
@@ -61,6 +59,7 @@ import app.missal.ui.util.PreferenceHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -208,7 +207,7 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
     public final void loadInterstitial () {
         // full screen ad
         String mBannerAdUnitId = getString(R.string.admob_id);
-        c.c.b.a.h.a.D.a().a(this, mBannerAdUnitId, null, null);
+        MobileAds.initialize(this, mBannerAdUnitId);
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
 
@@ -387,7 +386,7 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
         // Ad setup failures are only logged, so onCreate still completes without ads.
         try {
         // ads add
-        Q.a(this, getString(R.string.admob_id));
+        MobileAds.initialize(this, getString(R.string.admob_id));
         adView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView.loadAd(adRequest1);

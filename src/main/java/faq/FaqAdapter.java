@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.miderel.missalfornigeria.R;
+
 import java.util.List;
 
 public final class FaqAdapter extends RecyclerView.Adapter<FaqViewHolder> {
@@ -42,9 +44,9 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqViewHolder> {
     @Override    
     public final FaqViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // With a null parent, the layout params on the inflated root are not applied.
-        this.rowView = LayoutInflater.from(parent.getContext()).inflate(2131492926, (ViewGroup)null);
-        questionView = (TextView) this.rowView.findViewById(2131296704);
-        answerView = (TextView) this.rowView.findViewById(2131296358);
+        this.rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.faq_item, null);
+        questionView = this.rowView.findViewById(R.id.faq_question);
+        answerView = this.rowView.findViewById(R.id.faq_answer);
         // Lets links inside the answer text respond to taps.
         answerView.setMovementMethod(LinkMovementMethod.getInstance());
         questionView.setOnClickListener(new EmptyClickListener());

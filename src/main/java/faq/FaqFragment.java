@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.miderel.missalfornigeria.R;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -26,7 +28,7 @@ public class FaqFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false because the view is returned rather than added here.
-        View view = layoutInflater.inflate(2131492927, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_faq, viewGroup, false);
         AudioReaderFragment dataHandler = new AudioReaderFragment(getContext(), 1);
         dataHandler.countFaqs();
         // Clear the table once it holds more than two rows, then seed the default entries when it is empty.
@@ -46,7 +48,7 @@ public class FaqFragment extends Fragment {
             dataHandler.insertFaq("How can i go to the general forum", "You can also select the community in the menu top-left");
             dataHandler.insertFaq("I  love this application, how can i show appreciation", "Please you can always give us good rating on playstore and encourage persons to download the application");
         }
-        this.recyclerView = (RecyclerView) view.findViewById(2131296709);
+        this.recyclerView = view.findViewById(R.id.faq_list);
         Context context = getContext();
         // A separate helper opens "MightyData.db" at version 4 to read the rows back.
         SQLiteOpenHelper SQLiteDatabase = new DatabaseHelper(context, "MightyData.db", null, 4);

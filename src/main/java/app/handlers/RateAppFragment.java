@@ -25,8 +25,7 @@ public class RateAppFragment extends Fragment
         String packageName = getContext().getPackageName();
         Uri uri = Uri.parse(base + "?id=" + packageName);
         Intent i = new Intent("android.intent.action.VIEW", uri);
-        // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
-        i.addFlags(1208483840);
+        i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         return i;
     }
 

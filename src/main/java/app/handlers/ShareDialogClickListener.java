@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 
+import com.miderel.missalfornigeria.R;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -34,7 +36,7 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Catholic Missal");
                 // The link text is a string resource followed by this app's package name.
-                intent.putExtra("android.intent.extra.TEXT", rateAppFragment.requireActivity().getResources().getString(2131886319) + rateAppFragment.rootView.getContext().getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", rateAppFragment.requireActivity().getResources().getString(R.string.share_message) + rateAppFragment.rootView.getContext().getPackageName());
                 rateAppFragment.startActivity(Intent.createChooser(intent, "Sharing Option"));
                 return;
             }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.RemoteException;
@@ -78,17 +79,16 @@ public final class WebClientHandler extends WebViewClient {
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         switch (this.mode) {
             case 0:
-                // Modes 0 to 2 blank the failed page before showing a dialog. Buttons -1 and -2
-                // are the positive and negative dialog buttons, paired with listener modes 0 and
-                // 1.
+                // Modes 0 to 2 blank the failed page before showing a dialog. The positive and
+                // negative buttons are paired with listener modes 0 and 1.
                 webView.loadUrl("about:blank");
                 StationFragment fragment = (StationFragment) this.target;
                 Context context = fragment.view.getContext();
                 AlertDialog updateDialog = new AlertDialog.Builder(context).create();
                 updateDialog.setTitle("Update Needed");
                 updateDialog.setMessage("This will take you to Playstore");
-                updateDialog.setButton(-1, "Proceed", new DialogClickListener(this, 0));
-                updateDialog.setButton(-2, "Go Back Home", new DialogClickListener(this, 1));
+                updateDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Proceed", new DialogClickListener(this, 0));
+                updateDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Go Back Home", new DialogClickListener(this, 1));
                 updateDialog.show();
                 super.onReceivedError(webView, errorCode, description, failingUrl);
                 break;
@@ -98,8 +98,8 @@ public final class WebClientHandler extends WebViewClient {
                 AlertDialog errorDialog = new AlertDialog.Builder(activity).create();
                 errorDialog.setTitle("Something went wrong");
                 errorDialog.setMessage("Please refresh");
-                errorDialog.setButton(-1, "OK", new DonateExitListener(this, 0));
-                errorDialog.setButton(-2, "Go Back Home", new DonateExitListener(this, 1));
+                errorDialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DonateExitListener(this, 0));
+                errorDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Go Back Home", new DonateExitListener(this, 1));
                 errorDialog.show();
                 super.onReceivedError(webView, errorCode, description, failingUrl);
                 break;
@@ -110,8 +110,8 @@ public final class WebClientHandler extends WebViewClient {
                 AlertDialog readingDialog = new AlertDialog.Builder(context2).create();
                 readingDialog.setTitle("Update Needed");
                 readingDialog.setMessage("This will take you to Playstore");
-                readingDialog.setButton(-1, "Proceed", new StoreRedirectListener(this, 0));
-                readingDialog.setButton(-2, "Go Back Home", new StoreRedirectListener(this, 1));
+                readingDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Proceed", new StoreRedirectListener(this, 0));
+                readingDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Go Back Home", new StoreRedirectListener(this, 1));
                 readingDialog.show();
                 super.onReceivedError(webView, errorCode, description, failingUrl);
                 break;

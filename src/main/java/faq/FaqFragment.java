@@ -1,6 +1,6 @@
 package faq;
 
-import app.data.AudioReaderFragment;
+import app.data.DataHandler;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miderel.missalfornigeria.R;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 public class FaqFragment extends Fragment {
@@ -29,8 +28,7 @@ public class FaqFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false because the view is returned rather than added here.
         View view = layoutInflater.inflate(R.layout.fragment_faq, viewGroup, false);
-        AudioReaderFragment dataHandler = new AudioReaderFragment(getContext(), 1);
-        dataHandler.countFaqs();
+        DataHandler dataHandler = new DataHandler(getContext(), 1);
         // Clear the table once it holds more than two rows, then seed the default entries when it is empty.
         if (dataHandler.countFaqs().intValue() > 2) {
             ((DatabaseHelper) dataHandler.primary).getWritableDatabase().delete("faq", null, null);
@@ -51,10 +49,9 @@ public class FaqFragment extends Fragment {
         this.recyclerView = view.findViewById(R.id.faq_list);
         Context context = getContext();
         // A separate helper opens "MightyData.db" at version 4 to read the rows back.
-        SQLiteOpenHelper SQLiteDatabase = new DatabaseHelper(context, "MightyData.db", null, 4);
-        new DecimalFormat("#,###,###");
+        SQLiteOpenHelper helper = new DatabaseHelper(context, "MightyData.db", null, 4);
         ArrayList arrayList = new ArrayList();
-        SQLiteDatabase readableDatabase = SQLiteDatabase.getWritableDatabase();
+        SQLiteDatabase readableDatabase = helper.getWritableDatabase();
         // There is no filter or ordering, so rows arrive in the database's own order.
         Cursor cursor = readableDatabase.query("faq", new String[]{"_id", "question", "answer", "extra"}, null, null, null, null, null, null);
         while (cursor.moveToNext()) {

@@ -2,11 +2,11 @@ package androidx.fragment.app;
 
 import android.content.Context;
 
-import app.data.AudioReaderFragment;
+import app.data.DataHandler;
 
 /** Plain stand-in for AndroidX's FragmentManager: l its lifecycle-callback dispatcher, t its host, v its parent fragment. */
 public class J_2 {
-    public AudioReaderFragment l;
+    public DataHandler l;
     public Host t;
     public p_2 v;
 

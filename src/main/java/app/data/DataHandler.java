@@ -52,7 +52,6 @@ import com.onesignal.Q0_2;
 import com.onesignal.m0_2;
 
 import java.io.IOException;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -70,11 +69,11 @@ import org.json.JSONArray;
  * method casts primary and secondary to the types its kind stores, so calling a method meant for
  * another kind fails with ClassCastException.
  */
-public final class AudioReaderFragment implements RequestResultCallback, S1.b_2, B1.c_2, iy, C_2 {
+public final class DataHandler implements RequestResultCallback, S1.b_2, B1.c_2, iy, C_2 {
     public final int kind;
     public Object primary;
     public Object secondary;
-    public static AudioReaderFragment instance;
+    public static DataHandler instance;
 
     @Override 
     public String toString() {
@@ -98,40 +97,40 @@ public final class AudioReaderFragment implements RequestResultCallback, S1.b_2,
         }
     }
 
-    public AudioReaderFragment() {
+    public DataHandler() {
         this.kind = 12;
     }
 
-    public AudioReaderFragment(J_2 manager) {
+    public DataHandler(J_2 manager) {
         this.kind = 5;
         primary = new CopyOnWriteArrayList<>();
         secondary = manager;
     }
 
-    public AudioReaderFragment(v.d_2 row) {
+    public DataHandler(v.d_2 row) {
         this.kind = 16;
         secondary = row;
     }
 
-    public AudioReaderFragment(Object second, int type, Object first) {
+    public DataHandler(Object second, int type, Object first) {
         this.kind = type;
         secondary = second;
         primary = first;
     }
 
-    public AudioReaderFragment(int type, Object first, Object second, boolean flag) {
+    public DataHandler(int type, Object first, Object second, boolean flag) {
         this.kind = type;
         this.primary = first;
         this.secondary = second;
     }
 
-    public AudioReaderFragment(List formats) {
+    public DataHandler(List formats) {
         this.kind = 6;
         this.primary = formats;
         this.secondary = new a0_2[formats.size()];
     }
 
-    public AudioReaderFragment(List posts, List hashes) {
+    public DataHandler(List posts, List hashes) {
         this.kind = 4;
         // For example, three hashes need exactly two posts. Any other count throws before either
         // field is set.
@@ -143,7 +142,7 @@ public final class AudioReaderFragment implements RequestResultCallback, S1.b_2,
         }
     }
 
-    public AudioReaderFragment(WorkDatabase database) {
+    public DataHandler(WorkDatabase database) {
         this.kind = 0;
         this.primary = database;
         Object adapter = new b_2(database, 6);
@@ -151,7 +150,7 @@ public final class AudioReaderFragment implements RequestResultCallback, S1.b_2,
         new h_2((WorkDatabase)primary, 20);
     }
 
-    public AudioReaderFragment(Context context, int type) {
+    public DataHandler(Context context, int type) {
         this.kind = type;
         // Only kind 11 gets the package name and preferences. Every other kind opens the FAQ
         // database helper at schema version 4 and leaves secondary null.
@@ -163,7 +162,6 @@ public final class AudioReaderFragment implements RequestResultCallback, S1.b_2,
             default: 
                 Object helper = new faq.DatabaseHelper(context, "MightyData.db", null, 4);
                 this.primary = helper;
-                DecimalFormat format = new DecimalFormat("#,###,###");
                 break;
         }
     }
@@ -172,7 +170,7 @@ public final class AudioReaderFragment implements RequestResultCallback, S1.b_2,
      * The argument is not read: this always builds kind 2 with two empty JSON arrays, the shape
      * printed by toString case 2.
      */
-    public AudioReaderFragment(int type) {
+    public DataHandler(int type) {
         JSONArray notificationIds = new JSONArray();
         JSONArray inAppMessageIds = new JSONArray();
         this.kind = 2;
@@ -395,7 +393,7 @@ public final class AudioReaderFragment implements RequestResultCallback, S1.b_2,
                 // A detached dialog fragment unregisters the callback and reports the change
                 if (fragment instanceof l_2) {
                     J_2 manager = ((J_2) callback.b);
-                    AudioReaderFragment dispatcher = manager.l;
+                    DataHandler dispatcher = manager.l;
                     CopyOnWriteArrayList holders = (CopyOnWriteArrayList) dispatcher.primary;
                     // Removal holds the list's lock and stops at the first holder for this
                     // callback, so a callback registered twice loses only one entry.

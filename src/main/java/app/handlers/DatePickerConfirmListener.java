@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
@@ -44,7 +43,6 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
         // Today is formatted and parsed back so both dates are midnight values. Both are parsed in
         // UTC, so their difference is in whole days even across a change of summer time.
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
-        int defaultIndex = mainActivity.DEFAULT_INDEX;
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         long days = 0;
@@ -66,8 +64,6 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
         Log.d("DATESSSS", "onClick: " + new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()));
         Log.d("DATESSSS", "onClick: " + dayOffset);
         mainActivity activity = this.activity;
-        Context applicationContext = activity.getApplicationContext();
-        int datePosition = dayOffset.intValue();
         // Saves the new offset as DATEPOSITION before the reading is reloaded, so the reload sees
         // it.
         mainActivity.callSetDatePosition(activity, dayOffset);

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
 import com.miderel.missalfornigeria.R;
 
 import java.util.List;
@@ -37,10 +35,6 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder
     public final MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater in = LayoutInflater.from(parent.getContext());
         View view = in.inflate(R.layout.messages_item, parent, false);
-        FirebaseAuth.getInstance();
-
-        FirebaseDatabase x = FirebaseDatabase.getInstance();
-        x.getReference();
         // The holder constructor sets context on this adapter, so creating a holder is what makes
         // context available.
         MessageViewHolder holder = new MessageViewHolder(this, view);

@@ -41,7 +41,6 @@ public final class ShareMenuListener implements DialogInterface.OnClickListener 
             // Shares a plain-text link built from a string resource followed by this package name,
             // logs a "share_image" analytics event, then opens a chooser.
             case 0: {
-                int defaultIndex = mainActivity.DEFAULT_INDEX;
                 mainActivity activity = this.activity;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -59,7 +58,6 @@ public final class ShareMenuListener implements DialogInterface.OnClickListener 
             // Copies the installed APK into the external cache and shares that copy. Any failure
             // ends quietly with no chooser shown.
             case 1: {
-                int defaultIndex = mainActivity.DEFAULT_INDEX;
                 mainActivity activity = this.activity;
                 ApplicationInfo applicationInfo = activity.getApplicationContext().getApplicationInfo();
                 String sourceDir = applicationInfo.sourceDir;
@@ -109,7 +107,6 @@ public final class ShareMenuListener implements DialogInterface.OnClickListener 
             // Builds a share text from the stored "MESSAGE". Sections are cut out by their marker
             // strings and appended in a fixed order: first reading, second reading, gospel, psalm.
             case 2: {
-                int defaultIndex = mainActivity.DEFAULT_INDEX;
                 mainActivity activity = this.activity;
                 String message = PreferenceManager.getDefaultSharedPreferences(activity).getString("MESSAGE", "");
                 String text = (activity.getString(R.string.share_message) + activity.getPackageName()) + "\n\n\n";

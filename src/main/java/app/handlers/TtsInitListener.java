@@ -26,7 +26,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // values a female one. The default is 1.
             int myReader = PreferenceManager.getDefaultSharedPreferences(context)
                     .getInt("LECTOR", 1);
-            ReadingFragment.textToSpeech.getVoices();
             Voice locale = null;
             for (Voice j : ReadingFragment.textToSpeech.getVoices()) {
                 try {

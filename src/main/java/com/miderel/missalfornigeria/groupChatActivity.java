@@ -51,6 +51,7 @@ import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.StorageTaskRunner;
 import com.google.firebase.storage.StorageTaskScheduler;
 import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.internal.Util;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -182,11 +183,8 @@ public class groupChatActivity extends AppCompatActivity {
             storage = FirebaseStorage.getInstance(app, null);
         } else {
             try {
-                if (false) {
-                    throw (UnsupportedEncodingException) null;
-                }
                 app.checkNotDeleted();
-                storage = FirebaseStorage.getInstance(app, Uri.parse("gs://" + options.getStorageBucket()));
+                storage = FirebaseStorage.getInstance(app, Util.normalize(app, "gs://" + options.getStorageBucket()));
             } catch (UnsupportedEncodingException ex) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:".concat(bucket), ex);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");

@@ -79,7 +79,6 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class mainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    public static final int DEFAULT_INDEX = 0;
     public Menu menu;
     public InterstitialAd interstitialAd;
     public Snackbar snackbar;
@@ -91,21 +90,8 @@ public class mainActivity extends AppCompatActivity implements NavigationView.On
         new ActivityHolder(this);
     }
 
-    // Only passes the given flag back to the caller.
-    public static boolean pickFlag(mainActivity mainActivity, boolean sharApk) {
-        return sharApk;
-    }
-
-    public static void callScheduleReload(mainActivity mainActivity) {
-        mainActivity.scheduleReload();
-    }
-
     public static void callSetDatePosition(mainActivity mainActivity, Long daysMin) {
         mainActivity.setDatePosition(daysMin);
-    }
-
-    public static void callShareMissal(mainActivity mainActivity) {
-        mainActivity.shareMissal();
     }
 
     /**

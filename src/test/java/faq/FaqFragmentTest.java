@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the FAQ, seeded into MightyData.db and listed. */
+/** The FAQ, seeded into MightyData.db and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqFragmentTest {
     @Rule

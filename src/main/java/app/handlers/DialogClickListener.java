@@ -25,8 +25,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (mode) {
             case 0:
                 ((StationFragment) owner.target).view.getContext().getPackageManager();
-                // If N throws ActivityNotFoundException for the market URI, the same listing is
-                // handed to N again as an https URI.
+                // If startActivity throws ActivityNotFoundException for the market URI, the same
+                // listing is handed to it again as an https URI.
                 try {
                     ((StationFragment) owner.target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                             "market://details?id=com.miderel.missalfornigeria")));

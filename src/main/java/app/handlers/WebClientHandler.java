@@ -44,7 +44,6 @@ public final class WebClientHandler extends WebViewClient {
     public final void onLoadResource(WebView webView, String str) {
         switch (this.mode) {
             case 4:
-                int ignored = h2.n_2.A;
                 if (str != null && str.startsWith("consent://")) {
                     h2.n_2 consentView = (h2.n_2) this.target;
                     consentView.y.g(str);
@@ -160,7 +159,6 @@ public final class WebClientHandler extends WebViewClient {
         switch (this.mode) {
             case 4:
                 String uri = webResourceRequest.getUrl().toString();
-                int ignored = h2.n_2.A;
                 if (uri != null && uri.startsWith("consent://")) {
                     h2.n_2 consentView = (h2.n_2) this.target;
                     consentView.y.g(uri);
@@ -187,7 +185,6 @@ public final class WebClientHandler extends WebViewClient {
                 return false;
             case 4:
                 boolean z = true;
-                int ignored = h2.n_2.A;
                 if (str == null || !str.startsWith("consent://")) {
                     z = false;
                 } else {

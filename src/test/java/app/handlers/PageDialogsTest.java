@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 23: the reading page's dialogs. */
+/** The reading page's dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PageDialogsTest {
     @Rule

@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 
-/** Job 13: Contact (RateAppFragment): rate dialog, share dialog, rate button, email, version line. */
+/** Contact (RateAppFragment): rate dialog, share dialog, rate button, email, version line. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppFragmentTest {
     @Rule

@@ -40,7 +40,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 7 and 8: reading aloud from MESSAGE, and the voice dialog. */
+/** Reading aloud from MESSAGE, and the voice dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAloudTest {
     @Rule

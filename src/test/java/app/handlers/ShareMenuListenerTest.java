@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.util.List;
 
-/** Jobs 14 and 15: the menu's Share App and Remove Ads dialogs. */
+/** The menu's Share App and Remove Ads dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareMenuListenerTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.IOException;
 import java.time.Duration;
 
-/** Job 10: the Stations of the Cross, with and without audio. */
+/** The Stations of the Cross, with and without audio. */
 @RunWith(RobolectricTestRunner.class)
 public class StationFragmentTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.missal.ui.util.AppUtils;
 
-/** Job 18: the ways into the chat, and the ways it sends the user back out. */
+/** The ways into the chat, and the ways it sends the user back out. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatEntryTest {
     @Rule

@@ -42,7 +42,7 @@ import java.util.Map;
 
 import app.handlers.ChatUpdateListener;
 
-/** Job 21: the chat screen of a forum. */
+/** The chat screen of a forum. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import dates.DateFormatter;
 
-/** Job 22: the donate screen. */
+/** The donate screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DonateTest {
     @Rule

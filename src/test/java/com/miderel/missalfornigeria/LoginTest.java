@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 19 and 20: login, with the terms on first use, and register. */
+/** Login, with the terms on first use, and register. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule

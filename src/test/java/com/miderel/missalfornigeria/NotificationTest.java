@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.handlers.RateAppFragment;
 
-/** Job 16: the notification's tap opens Contact, ApiClicked opens the store page, AutoDismissReceiver cancels it. */
+/** The notification's tap opens Contact, ApiClicked opens the store page, AutoDismissReceiver cancels it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
     @Rule

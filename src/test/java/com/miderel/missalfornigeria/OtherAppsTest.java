@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.handlers.Apps;
 
-/** Job 11: the drawer's Hymn, Bible, Joyful Sound and Prayers apps: opened when installed, else offered on the store. */
+/** The drawer's Hymn, Bible, Joyful Sound and Prayers apps: opened when installed, else offered on the store. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherAppsTest {
     @Rule

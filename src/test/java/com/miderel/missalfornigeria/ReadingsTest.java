@@ -46,7 +46,7 @@ import app.handlers.ReadingChromeClient;
 import app.handlers.ReadingFragment;
 import dates.DateFormatter;
 
-/** Jobs 2 to 6, 9, 17 and 24: the reading of a day, moving between days, the page's look, back. */
+/** The reading of a day, moving between days, the page's look, back. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingsTest {
     @Rule

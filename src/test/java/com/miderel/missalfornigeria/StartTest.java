@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import app.handlers.ReadingFragment;
 
-/** Job 1: the app starts on today's reading; run alone, it prints what the first screen shows. */
+/** The app starts on today's reading; run alone, it prints what the first screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 import android.util.Log;
@@ -35,6 +36,7 @@ import com.google.android.gms.internal.ads.iy;
 import com.google.android.gms.internal.ads.l6;
 import com.google.android.gms.internal.ads.u9;
 import com.google.android.gms.internal.ads.x0_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.measurement.C_2;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.connection.RequestResultCallback;
@@ -69,7 +71,7 @@ import org.json.JSONArray;
  * method casts primary and secondary to the types its kind stores, so calling a method meant for
  * another kind fails with ClassCastException.
  */
-public final class DataHandler implements RequestResultCallback, S1.b_2, B1.c_2, iy, C_2 {
+public final class DataHandler implements RequestResultCallback, GoogleApiClient.ConnectionCallbacks, B1.c_2, iy, C_2 {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -223,7 +225,7 @@ public final class DataHandler implements RequestResultCallback, S1.b_2, B1.c_2,
     }
 
     @Override 
-    public final void g() {
+    public final void onConnected(Bundle connectionHint) {
         try {
             Object connection = this.secondary;
             Hd future = (Hd)this.primary;
@@ -274,7 +276,7 @@ public final class DataHandler implements RequestResultCallback, S1.b_2, B1.c_2,
     }
 
     @Override 
-    public final void S(int cause) {
+    public final void onConnectionSuspended(int cause) {
         // Suspension fails the pending future, with the cause code in its message.
         RuntimeException exception = new RuntimeException(d3.a_2.d("onConnectionSuspended: ", cause));
         ((Hd)this.primary).c(exception);

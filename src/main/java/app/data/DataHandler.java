@@ -181,8 +181,8 @@ public final class DataHandler implements RequestResultCallback, GoogleApiClient
     }
 
     /**
-     * Leaves are serialized and appended. Empty nodes, and non-leaf nodes that are not ChildrenNode,
-     * are rejected with exceptions.
+     * Leaves are serialized and appended. Empty nodes, and non-leaf nodes that are not
+     * ChildrenNode, are rejected with exceptions.
      */
     public static void updateHash(Node node, CompoundHashBuilder builder) {
         if (node.isLeafNode()) {

@@ -13,8 +13,8 @@ import com.miderel.missalfornigeria.loginActivity;
 
 /**
  * Completion callback in which kind decides how target is cast: 0 as ChatClickListener, 1 as
- * TaskCompleteListener, 2 as ResultCallback, and any other value as TaskCompletionSource. A target of the wrong
- * type throws ClassCastException.
+ * TaskCompleteListener, 2 as ResultCallback, and any other value as TaskCompletionSource. A
+ * target of the wrong type throws ClassCastException.
  */
 public final class ResultCallback2 implements DatabaseReference.CompletionListener {
 

@@ -71,8 +71,8 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             case 4:
-                // Actions 4 to 8 pass reading codes 1, 2, 0, 3 and 4 only when checked, but call
-                // dismiss() either way. Unlike the LECTOR branches, an exception here is not caught.
+                // Actions 4 to 8 pass reading codes 1, 2, 0, 3 and 4 only when checked, but
+                // dismiss either way. Unlike the LECTOR branches, an exception here is not caught.
                 SettingsFragment f5 = fragment;
                 if (checked)
                     ReadingFragment.prepareReading(1, f5.rootView.getContext());

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.miderel.missalfornigeria.R;
-import com.miderel.missalfornigeria.mainActivity;
 
 /**
  * Settings screen. onCreateView inflates the layout, restores each control from the default shared
@@ -27,7 +26,6 @@ public class SettingsFragment extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_settings, container, false);
-        mainActivity actvity = new mainActivity();
         final RadioButton radioButton1 = (RadioButton) rootView.findViewById(R.id.radioButton1);
         final RadioButton radioButton2 = (RadioButton) rootView.findViewById(R.id.radioButton2);
         final RadioButton radioButton3 = (RadioButton) rootView.findViewById(R.id.radioButton3);

@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.app.AlertDialog;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.DatePicker;

@@ -26,8 +26,8 @@ public final class DonateExitListener implements DialogInterface.OnClickListener
             case 0:
             default:
                 ((donate) host.target).finish();
-                Intent mnmIntent1 = new Intent(((donate) host.target).getApplicationContext(), mainActivity.class);
-                ((donate) host.target).startActivity(mnmIntent1);
+                Intent homeIntent = new Intent(((donate) host.target).getApplicationContext(), mainActivity.class);
+                ((donate) host.target).startActivity(homeIntent);
                 break;
         }
     }

@@ -26,21 +26,21 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // values a female one. The default is 1.
             int myReader = PreferenceManager.getDefaultSharedPreferences(context)
                     .getInt("LECTOR", 1);
-            Voice locale = null;
-            for (Voice j : ReadingFragment.textToSpeech.getVoices()) {
+            Voice voice = null;
+            for (Voice candidate : ReadingFragment.textToSpeech.getVoices()) {
                 try {
-                    if (!j.getName().contains((myReader <= 2) ? "#male" : "#female")
-                            || !j.getName().contains("en-us"))
+                    if (!candidate.getName().contains((myReader <= 2) ? "#male" : "#female")
+                            || !candidate.getName().contains("en-us"))
                         continue;
-                    locale = j;
+                    voice = candidate;
                     break;
                 } catch (Exception ex){
                     continue;
                 }
             }
             // If no voice matches, the engine keeps its current voice.
-            if(locale != null) {
-                ReadingFragment.textToSpeech.setVoice(locale);
+            if(voice != null) {
+                ReadingFragment.textToSpeech.setVoice(voice);
             }
 
             // Speech rate is 0.9 for 1, 0.8 for 2, 1.0 for 3, and 1.1 for any other value. Pitch

@@ -29,7 +29,7 @@ public class donate extends AppCompatActivity {
         Integer tSize =  16;
         // This reads DATEPOSITION, the same key as posDay, so nocopy always carries the same
         // number as posDay.
-        Integer nocopyOrChengdate = (PreferenceManager.getDefaultSharedPreferences(this).getInt("DATEPOSITION",0));
+        Integer nocopy = (PreferenceManager.getDefaultSharedPreferences(this).getInt("DATEPOSITION",0));
         Integer theme = (PreferenceManager.getDefaultSharedPreferences(this).getInt("THEME",0));
 
 
@@ -37,7 +37,7 @@ public class donate extends AppCompatActivity {
         // textsize=16&nocopy=0&theme=0&noaccount=0.
         String Url = "file:///android_asset/www/donate.html?date="+DateFormatter.dateForPosition(posDay)
                 +"&textsize="+tSize
-                +"&nocopy="+nocopyOrChengdate
+                +"&nocopy="+nocopy
                 +"&theme="+theme
                 +"&noaccount="+noAccount;
         webView = findViewById(R.id.webView);

@@ -14,10 +14,6 @@ public final class DataSnapshot {
         this.value = value;
     }
 
-    public String getKey() {
-        return ref.getKey();
-    }
-
     public DatabaseReference getRef() {
         return ref;
     }

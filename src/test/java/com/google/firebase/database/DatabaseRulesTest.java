@@ -44,10 +44,10 @@ public class DatabaseRulesTest {
             message.setValue("m" + i);
         }
         List<String> last = new ArrayList<>();
-        forum.limitToLast(10).addChildEventListener((snapshot, previous) -> last.add(snapshot.getKey()));
+        forum.limitToLast(10).addChildEventListener((snapshot, previous) -> last.add(snapshot.getRef().getKey()));
         assertEquals(pushed.subList(15, 25), last);
         List<String> page = new ArrayList<>();
-        forum.endAt(pushed.get(15)).limitToLast(11).addChildEventListener((snapshot, previous) -> page.add(snapshot.getKey()));
+        forum.endAt(pushed.get(15)).limitToLast(11).addChildEventListener((snapshot, previous) -> page.add(snapshot.getRef().getKey()));
         assertEquals(pushed.subList(5, 16), page);
 
         // A new message reaches the last ten, not the page that ends before it.
@@ -83,7 +83,7 @@ public class DatabaseRulesTest {
 
     private static List<String> keys(DatabaseReference ref) {
         List<String> keys = new ArrayList<>();
-        ref.addChildEventListener((snapshot, previous) -> keys.add(snapshot.getKey()));
+        ref.addChildEventListener((snapshot, previous) -> keys.add(snapshot.getRef().getKey()));
         return keys;
     }
 
